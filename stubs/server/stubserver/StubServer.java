@@ -149,7 +149,10 @@ public class StubServer {
         }
     }
 
-    /** Text parts become fields; a file part is kept as an upload and its field holds its name. */
+    /**
+     * Text parts become fields; a file part is kept as an upload and its field holds its name (a
+     * part with no file name carries no file).
+     */
     private void parseMultipart(byte[] body, String boundary, Request request) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split("--" + boundary)) {
@@ -161,7 +164,7 @@ public class StubServer {
             String content = part.substring(headerEnd + 4, part.length() - 2);
             String field = between(headers, "name=\"", "\"");
             String fileName = between(headers, "filename=\"", "\"");
-            if (fileName == null) {
+            if (fileName == null || fileName.isEmpty()) {
                 request.fields.put(field, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             } else {
                 String stored = (uploads.size() + 1) + "_" + fileName.replaceAll("[^A-Za-z0-9._-]", "_");

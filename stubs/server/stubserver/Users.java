@@ -11,7 +11,8 @@ import java.util.function.Function;
 
 /**
  * The stand-in backend's users: sign up, log in (with a password, or through a social account,
- * which is created the first time), the forgot-password check and the password change.
+ * which is created the first time), the forgot-password check, the password change, and the
+ * profile with its picture.
  */
 public class Users {
 
@@ -24,6 +25,8 @@ public class Users {
         endpoints.put("LoginAPI", this::login);
         endpoints.put("VerifyEmailAPI", this::verifyEmail);
         endpoints.put("ChangePasswordAPI", this::changePassword);
+        endpoints.put("GetRecordByIDAPI", this::getRecord);
+        endpoints.put("UpdateProfileAPI", this::updateProfile);
     }
 
     public Map<String, Object> byEmail(String email) {
@@ -53,8 +56,12 @@ public class Users {
         user.put("user_last_name", lastName);
         user.put("user_email_id", email);
         user.put("user_mobile_number", mobile);
-        user.put("user_profile_image", picture);
+        user.put("user_profile_image", "");
+        user.put("user_profile_url", picture);
         user.put("registration_type", type);
+        for (String key : new String[]{"user_area", "user_city", "user_state", "user_pin_code"}) {
+            user.put(key, "");
+        }
         users.add(user);
         return user;
     }
@@ -111,5 +118,33 @@ public class Users {
         }
         passwords.put(userId, request.get("new_password"));
         return ok("Password changed");
+    }
+
+    private StubServer.Reply getRecord(StubServer.Request request) {
+        Map<String, Object> user = byId(request.get("user_id"));
+        if (user == null) {
+            return fail(404, "No such user");
+        }
+        return ok("Profile").with("data", List.of(user));
+    }
+
+    /** Multipart: the new values, and a picture when one was chosen (else its part is empty). */
+    private StubServer.Reply updateProfile(StubServer.Request request) {
+        Map<String, Object> user = byId(request.get("user_id"));
+        if (user == null) {
+            return fail(404, "No such user");
+        }
+        Map<String, Object> other = byEmail(request.get("user_email_id"));
+        if (other != null && other != user) {
+            return fail(409, "This email id is already registered");
+        }
+        for (String key : new String[]{"user_name", "user_email_id", "user_mobile_number", "user_area",
+                "user_city", "user_state", "user_pin_code"}) {
+            user.put(key, request.get(key));
+        }
+        if (!request.get("user_profile_image").isEmpty()) {
+            user.put("user_profile_image", request.get("user_profile_image"));
+        }
+        return ok("Profile updated").with("data", List.of(user));
     }
 }

@@ -22,6 +22,13 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        // "application" comes from a login with a password ("2"), "Social_media" from a social
+        // log-in ("1"); the profile shows an uploaded picture or the social account's.
+        if (getIntent().hasExtra("application")) {
+            FoodExchangeApplication.onSaveLoginType(getIntent().getStringExtra("application"));
+        } else if (getIntent().hasExtra("Social_media")) {
+            FoodExchangeApplication.onSaveLoginType(getIntent().getStringExtra("Social_media"));
+        }
         textViewName = (TextView) findViewById(R.id.textViewName);
         textViewEmail = (TextView) findViewById(R.id.textViewEmail);
         ProfileImg = (ImageView) findViewById(R.id.ProfileImg);
