@@ -4,13 +4,26 @@ import static com.pelsalor.foodexchange.LoginTest.type;
 import static com.pelsalor.foodexchange.LoginTest.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.baoyachi.stepview.VerticalStepView;
 
 import com.pelsalor.foodexchange.activity.MainActivity;
+import com.pelsalor.foodexchange.activity.TrackOrderActivity;
 import com.pelsalor.foodexchange.application.FoodExchangeApplication;
+import com.pelsalor.foodexchange.loginsignup.LoginSignUpActivity;
 import com.pelsalor.foodexchange.profile.ProfileActivity;
+import com.pelsalor.foodexchange.setting.AboutUsActivity;
+import com.pelsalor.foodexchange.setting.FaqActivity;
+import com.pelsalor.foodexchange.setting.SettingActivity;
+import com.pelsalor.foodexchange.setting.TermAndConditionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,5 +77,43 @@ public class HomeTest {
         profile.findViewById(R.id.textViewUpdate).performClick();
         assertEquals("Enter 10 digit phone number", mobile.getError().toString());
         assertEquals("5550001234", server.users.byEmail("fred@mail.example").get("user_mobile_number"));
+    }
+
+    @Test
+    public void settingsOpenTheirScreensAndSignOutClearsTheLogin() {
+        FoodExchangeApplication.onSaveLoginDetail("7", "Gus", "", "gus", "5550001236", "gus@mail.example");
+        FoodExchangeApplication.onSaveLoginType("2");
+        SettingActivity settings = Robolectric.setupActivity(SettingActivity.class);
+        int[] rows = {R.id.relativeAboutUs, R.id.relativeTermCondition, R.id.relativeFaq};
+        Class<?>[] screens = {AboutUsActivity.class, TermAndConditionActivity.class, FaqActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            settings.findViewById(rows[i]).performClick();
+            Intent opened = shadowOf(settings).getNextStartedActivity();
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+        }
+        FaqActivity faq = Robolectric.setupActivity(FaqActivity.class);
+        ExpandableListView questions = faq.findViewById(R.id.expandableListView);
+        assertEquals(3, questions.getExpandableListAdapter().getGroupCount());
+        TermAndConditionActivity terms = Robolectric.setupActivity(TermAndConditionActivity.class);
+        assertEquals(3, ((ExpandableListView) terms.findViewById(R.id.expandableListView)).getExpandableListAdapter().getGroupCount());
+
+        settings.findViewById(R.id.relativeSignOut).performClick();
+        assertEquals(LoginSignUpActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", FoodExchangeApplication.onGetUserId());
+        assertEquals("", FoodExchangeApplication.onGetEmail());
+        assertEquals("", FoodExchangeApplication.onGetLoginType());
+    }
+
+    @Test
+    public void trackOrderMarksTheStepsUpToTheCompletedOne() {
+        TrackOrderActivity activity = Robolectric.setupActivity(TrackOrderActivity.class);
+        VerticalStepView steps = activity.findViewById(R.id.verticalStepWise);
+        assertEquals(4, steps.getChildCount());
+        int[] colours = new int[4];
+        for (int i = 0; i < 4; i++) {
+            colours[i] = ((TextView) steps.getChildAt(i)).getCurrentTextColor();
+        }
+        assertEquals(Color.BLACK, colours[2]);
+        assertEquals(ContextCompat.getColor(activity, R.color.uncompleted_text_color), colours[3]);
     }
 }
