@@ -70,6 +70,10 @@ public class GoogleApiClient {
             return this;
         }
 
+        public Builder enableAutoManage(FragmentActivity activity, int clientId, OnConnectionFailedListener listener) {
+            return enableAutoManage(activity, listener);
+        }
+
         public Builder addApi(Api<?> api) {
             return this;
         }

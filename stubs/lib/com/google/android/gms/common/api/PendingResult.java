@@ -1,5 +1,7 @@
 package com.google.android.gms.common.api;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Stand-in for Google Play services' PendingResult. The stand-ins know their answer at once, so
  * the callback is called when it is set.
@@ -10,6 +12,10 @@ public class PendingResult<R extends Result> {
 
     public PendingResult(R result) {
         this.result = result;
+    }
+
+    public R await(long time, TimeUnit unit) {
+        return result;
     }
 
     public void setResultCallback(ResultCallback<? super R> callback) {
