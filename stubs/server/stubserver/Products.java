@@ -42,6 +42,7 @@ public class Products {
 
     void register(Map<String, Function<StubServer.Request, StubServer.Reply>> endpoints) {
         endpoints.put("GetAllCategoryWiseProductsAPI", this::categoryWise);
+        endpoints.put("GetAllCategoriesAPI", request -> ok("Categories").with("data", categories));
         endpoints.put("GetSliderImagesAPI", request -> ok("Slider images").with("data", sliders));
         endpoints.put("AddWishListAPI", request -> wishlist(request, true));
         endpoints.put("RemoveWishListAPI", request -> wishlist(request, false));

@@ -22,6 +22,10 @@ public class CategoryModel extends BaseServiceResponseModel {
         @SerializedName("products")
         private ArrayList<Products> products;
 
+        public String getCategory_id() {
+            return category_id;
+        }
+
         public String getCategory_name() {
             return category_name;
         }
