@@ -86,5 +86,9 @@ public class CategoryModel extends BaseServiceResponseModel {
         public String getPrice() {
             return price;
         }
+
+        public String getQuantity() {
+            return quantity;
+        }
     }
 }
