@@ -2,12 +2,12 @@ package com.twitter.sdk.android.core;
 
 import android.content.Context;
 
-/** Stand-in for the Twitter kit's Twitter: keeps the application context. */
+/**
+ * Stand-in for the Twitter kit's Twitter. Sign-in reads the device's accounts through the login
+ * button's own context, so there is nothing to set up.
+ */
 public class Twitter {
 
-    private static Context context;
-
     public static void initialize(Context context) {
-        Twitter.context = context.getApplicationContext();
     }
 }
