@@ -67,13 +67,15 @@ public class StubServer {
     private final Map<String, Function<Request, Reply>> endpoints = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     public final Users users = new Users();
-    public final Products products = new Products();
+    public final Products products = new Products(users);
+    public final Requests requests = new Requests(users, products);
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         users.register(endpoints);
         products.register(endpoints);
+        requests.register(endpoints);
     }
 
     public static StubServer start(int port) throws IOException {

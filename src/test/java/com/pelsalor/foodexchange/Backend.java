@@ -11,6 +11,9 @@ import com.pelsalor.foodexchange.utils.Constant;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -35,6 +38,23 @@ public final class Backend {
             System.setProperty("http.proxyPort", String.valueOf(server.port()));
         }
         return server;
+    }
+
+    /** Puts a product of the user on offer at the server, as its add-product screen would. */
+    public static Map<String, Object> offer(String userId, String name, String categoryId, String price, String location) {
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("user_id", userId);
+        product.put("product_name", name);
+        product.put("category_id", categoryId);
+        product.put("product_description", name + ", fresh");
+        product.put("product_location", location);
+        product.put("product_note", "Pick up after six");
+        product.put("currency", "INR");
+        product.put("product_details", List.of(Map.of("size", "1 kg", "quantity", "4", "price", price)));
+        for (String image : new String[]{"product_image1", "product_image2", "product_image3"}) {
+            product.put(image, "");
+        }
+        return server().products.add(product);
     }
 
     /** What a user allows when the login screen asks. */

@@ -6,7 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static com.pelsalor.foodexchange.Backend.server;
+
 import android.content.Intent;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
 import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.widget.EditText;
@@ -16,6 +23,14 @@ import android.widget.TextView;
 import com.baoyachi.stepview.VerticalStepView;
 
 import com.pelsalor.foodexchange.activity.MainActivity;
+import com.pelsalor.foodexchange.activity.RatingActivity;
+import com.pelsalor.foodexchange.activity.ReferFriendActivity;
+import com.pelsalor.foodexchange.addproduct.AddProductActivity;
+import com.pelsalor.foodexchange.listing.MyListingActivity;
+import com.pelsalor.foodexchange.mypurchase.MyPurchaseActivity;
+import com.pelsalor.foodexchange.notificationtab.NotificationTabActivity;
+import com.pelsalor.foodexchange.productdetails.ProductDetailsActivity;
+import com.pelsalor.foodexchange.wallet.WalletActivity;
 import com.pelsalor.foodexchange.activity.TrackOrderActivity;
 import com.pelsalor.foodexchange.application.FoodExchangeApplication;
 import com.pelsalor.foodexchange.loginsignup.LoginSignUpActivity;
@@ -31,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Map;
+
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +59,81 @@ public class HomeTest {
     public void setUp() {
         server = Backend.server();
         Backend.grantPermissions();
+    }
+
+    static String userId(String email) {
+        return server().users.byEmail(email).get("user_id").toString();
+    }
+
+    /** A grid or list row as the recycler shows it at that position. */
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** Opens the home and waits for the category pages; returns the first page's grid. */
+    static RecyclerView home(Intent login) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, login).setup().get();
+        ViewPager pager = main.findViewById(R.id.viewPagerMenu);
+        Backend.waitFor(() -> pager.getAdapter() != null && pager.findViewById(R.id.submenuRecycler) != null);
+        return pager.findViewById(R.id.submenuRecycler);
+    }
+
+    @Test
+    public void theHomeListsTheCategoriesWithTheProductsOnOffer() {
+        LoginTest.signUp("ida@mail.example", "secret8");
+        Map<String, Object> apples = Backend.offer(userId("ida@mail.example"), "Red apples", "1", "120", "Springfield");
+        Map<String, Object> bread = Backend.offer(userId("ida@mail.example"), "Rye bread", "3", "40", "Springfield");
+        RecyclerView grid = home(LoginTest.signUp("jon@mail.example", "secret9"));
+        MainActivity main = (MainActivity) grid.getContext();
+        PagerAdapter pages = ((ViewPager) main.findViewById(R.id.viewPagerMenu)).getAdapter();
+        assertEquals(4, pages.getCount());
+        assertEquals("Fruits", pages.getPageTitle(0));
+        assertEquals("Bakery", pages.getPageTitle(2));
+        View apple = row(grid, grid.getAdapter().getItemCount() - 1);
+        assertEquals("Red apples", ((TextView) apple.findViewById(R.id.product_name)).getText().toString());
+        assertEquals("\u20B9 120", ((TextView) apple.findViewById(R.id.price)).getText().toString());
+
+        ((EditText) main.findViewById(R.id.edtSearch)).setText("zzz");
+        assertEquals(0, grid.getAdapter().getItemCount());
+        ((EditText) main.findViewById(R.id.edtSearch)).setText("APPLE");
+        assertEquals(1, grid.getAdapter().getItemCount());
+
+        row(grid, 0).findViewById(R.id.relativeCardSubMenu).performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(apples.get("product_id"), details.getStringExtra("productId"));
+    }
+
+    @Test
+    public void theHeartAddsAProductToTheWishlistAndAgainRemovesIt() {
+        LoginTest.signUp("kai@mail.example", "secret10");
+        String product = Backend.offer(userId("kai@mail.example"), "Kiwi", "1", "30", "Springfield").get("product_id").toString();
+        RecyclerView grid = home(LoginTest.signUp("lea@mail.example", "secret11"));
+        String lea = userId("lea@mail.example");
+        View cell = row(grid, grid.getAdapter().getItemCount() - 1);
+        cell.findViewById(R.id.imgAddWishlist).performClick();
+        Backend.waitFor(() -> server.products.inWishlist(lea, product));
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.imgRemoveWishlist).getVisibility());
+        cell.findViewById(R.id.imgRemoveWishlist).performClick();
+        Backend.waitFor(() -> !server.products.inWishlist(lea, product));
+    }
+
+    @Test
+    public void eachDrawerEntryOpensItsScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginTest.signUp("max@mail.example", "secret12")).setup().get();
+        ListView drawer = main.findViewById(R.id.drawerList);
+        Class<?>[] screens = {ProfileActivity.class, WalletActivity.class, AddProductActivity.class, MyListingActivity.class,
+                MyPurchaseActivity.class, NotificationTabActivity.class, ReferFriendActivity.class, RatingActivity.class,
+                TrackOrderActivity.class, SettingActivity.class};
+        assertEquals(screens.length, drawer.getCount());
+        for (int i = 0; i < screens.length; i++) {
+            drawer.performItemClick(null, i, i);
+            assertEquals(drawer.getItemAtPosition(i).toString(), screens[i].getName(),
+                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

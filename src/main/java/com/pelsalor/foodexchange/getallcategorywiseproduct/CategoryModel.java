@@ -18,7 +18,7 @@ public class CategoryModel extends BaseServiceResponseModel {
         @SerializedName("category_id")
         private String category_id;
         @SerializedName("category_name")
-        private String category_name;
+        public String category_name;
         @SerializedName("products")
         private ArrayList<Products> products;
 
@@ -37,7 +37,7 @@ public class CategoryModel extends BaseServiceResponseModel {
 
     public static class Products {
         @SerializedName("product_id")
-        private String product_id;
+        public String product_id;
         @SerializedName("user_id")
         private String user_id;
         @SerializedName("product_name")
@@ -83,6 +83,10 @@ public class CategoryModel extends BaseServiceResponseModel {
 
     /** One size, quantity and price of a product. */
     public static class Product_details extends AddMultiProductmodel {
+        public String getSize() {
+            return size;
+        }
+
         public String getPrice() {
             return price;
         }

@@ -1036,9 +1036,9 @@ public class ProductDetailsActivity extends AppCompatActivity implements OnMapRe
         txtExchange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (spinnerCategory.getVisibility() == View.VISIBLE) {
+                if (relativeSpinner.getVisibility() == View.VISIBLE) {
                     if (Integer.parseInt(FoodExchangeApplication.onGetMoney()) >= Integer.parseInt(mStoreProductDetails.get(0).getPrice())) {
-                        CallExchageApi(FoodExchangeApplication.onGetUserId(), mGetProduct.getM0().getUser_id(), mGetProduct.getM0().product_id, ownerProductId, mStoreProductDetails.get(0).getPrice(), ownerProductPrice);
+                        CallExchageApi(FoodExchangeApplication.onGetUserId(), mGetProduct.getM0().getUser_id(), ownerProductId, mGetProduct.getM0().product_id, ownerProductPrice, mStoreProductDetails.get(0).getPrice());
                         dialog.dismiss();
                     }
                 } else {

@@ -1,5 +1,6 @@
 package com.pelsalor.foodexchange.utils;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 
@@ -32,6 +33,20 @@ public class AlertDialogs {
             mProgressDialog.setCancelable(false);
             mProgressDialog.show();
         }
+    }
+
+    /** Tells that the wallet holds less than the price. */
+    public void NoMoneyAlert(Context context) {
+        new AlertDialog.Builder(context).setTitle("Not enough money")
+                .setMessage("Your wallet holds less than the price. Add money to your wallet first.")
+                .setPositiveButton("OK", null).show();
+    }
+
+    /** Tells that there is no product of this user's to offer in exchange. */
+    public void NoProductAlert(Context context) {
+        new AlertDialog.Builder(context).setTitle("No product")
+                .setMessage("Add a product of your own to offer it in exchange.")
+                .setPositiveButton("OK", null).show();
     }
 
     public void onShowToastNotification(Context context, String message) {

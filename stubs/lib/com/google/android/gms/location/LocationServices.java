@@ -19,6 +19,8 @@ public class LocationServices {
 
     public static final Api<Void> API = new Api<>();
 
+    public static final FusedLocationProviderApi FusedLocationApi = new FusedLocationProviderApi();
+
     public interface SettingsApi {
         PendingResult<LocationSettingsResult> checkLocationSettings(GoogleApiClient client, LocationSettingsRequest request);
     }

@@ -1,0 +1,6 @@
+package com.pelsalor.foodexchange.notification.acceptrejectproduct;
+
+import com.pelsalor.foodexchange.utils.BaseServiceResponseModel;
+
+public class AcceptProductModel extends BaseServiceResponseModel {
+}

@@ -1,0 +1,6 @@
+package com.pelsalor.foodexchange.productdetails.exchangefunctionality;
+
+import com.pelsalor.foodexchange.utils.BaseServiceResponseModel;
+
+public class ExchangeProductModel extends BaseServiceResponseModel {
+}
