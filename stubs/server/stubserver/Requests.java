@@ -41,6 +41,11 @@ public class Requests {
         endpoints.put("GetAllMessageAPI", this::conversation);
     }
 
+    /** The request made last. */
+    public Map<String, Object> latest() {
+        return requests.isEmpty() ? Map.of() : requests.get(requests.size() - 1);
+    }
+
     private static String now(String pattern) {
         return new SimpleDateFormat(pattern).format(new Date());
     }

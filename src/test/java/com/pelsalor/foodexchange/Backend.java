@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 
+import com.pelsalor.foodexchange.utils.AlertDialogs;
 import com.pelsalor.foodexchange.utils.Constant;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,6 +39,14 @@ public final class Backend {
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(server.port()));
         }
+        // Each test is a new app process: a progress dialog that the last one left open is gone.
+        try {
+            Field dialog = AlertDialogs.class.getDeclaredField("mProgressDialog");
+            dialog.setAccessible(true);
+            dialog.set(AlertDialogs.getInstance(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 
@@ -51,8 +61,8 @@ public final class Backend {
         product.put("product_note", "Pick up after six");
         product.put("currency", "INR");
         product.put("product_details", List.of(Map.of("size", "1 kg", "quantity", "4", "price", price)));
-        for (String image : new String[]{"product_image1", "product_image2", "product_image3"}) {
-            product.put(image, "");
+        for (int i = 1; i <= 3; i++) {
+            product.put("product_image" + i, "photo" + i + ".jpg");
         }
         return server().products.add(product);
     }

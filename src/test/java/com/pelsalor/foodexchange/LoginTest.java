@@ -179,6 +179,11 @@ public class LoginTest {
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             return addresses;
         }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            return addresses == null ? Collections.emptyList() : addresses;
+        }
     }
 
     @Test

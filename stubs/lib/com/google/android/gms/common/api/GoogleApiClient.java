@@ -1,6 +1,8 @@
 package com.google.android.gms.common.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
@@ -92,9 +94,15 @@ public class GoogleApiClient {
         }
 
         public GoogleApiClient build() {
-            GoogleApiClient client = new GoogleApiClient(context, callbacks);
+            final GoogleApiClient client = new GoogleApiClient(context, callbacks);
             if (autoManage) {
-                client.connect();
+                // As Play services does, the managed client connects once the activity has started.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        client.connect();
+                    }
+                });
             }
             return client;
         }
