@@ -71,6 +71,9 @@ public class DetailsTest {
 
     /** The list that a tab of a tab screen shows, once it has loaded. */
     static RecyclerView tab(Activity host, int page, int listId) {
+        View screen = host.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 480, 800);
         ((ViewPager) host.findViewById(R.id.tabs_pager)).setCurrentItem(page);
         Backend.waitFor(() -> host.findViewById(listId) != null && ((RecyclerView) host.findViewById(listId)).getAdapter() != null);
         return host.findViewById(listId);
@@ -172,11 +175,14 @@ public class DetailsTest {
         Backend.waitFor(() -> "exchange".equals(server().requests.latest().get("kind")));
         assertEquals(id, server().requests.latest().get("product_id"));
         assertEquals(mine, server().requests.latest().get("offered_product_id"));
+        MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class).setup().get();
+        assertEquals("Tomatoes", text(row(tab(purchases, 1, R.id.inProgressRecycler), 0), R.id.txtProductName));
 
         as("tia@mail.example");
         ProductDetailsActivity owner = details(id);
         owner.findViewById(R.id.txtMark).performClick();
         Backend.waitFor(() -> "1".equals(server().products.byId(id).get("is_sold")));
+        assertEquals("Tomatoes", text(row(tab(listings, 2, R.id.interestedRecycler), 0), R.id.txtProductname));
         RecyclerView grid = HomeTest.home(new Intent());
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             assertFalse("Tomatoes".equals(text(row(grid, i), R.id.product_name)));

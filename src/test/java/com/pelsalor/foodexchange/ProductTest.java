@@ -11,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -32,7 +34,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +84,14 @@ public class ProductTest {
         Intent home = LoginTest.signUp("nia@mail.example", "secret13");
         AddProductActivity form = form(new Intent().putExtra("add", "1"));
         fill(form, "Green beans", "60");
+        Address address = new Address(Locale.getDefault());
+        address.setAddressLine(0, "Springfield, Ohio");
+        LoginTest.DeviceGeocoder.addresses = Collections.singletonList(address);
+        AutoCompleteTextView place = form.findViewById(R.id.autotxtAddress);
+        place.setText("Spring");
+        Backend.waitFor(() -> place.getAdapter().getCount() == 2);
+        place.setText(place.getAdapter().getItem(1).toString());
+        place.getOnItemClickListener().onItemClick(null, null, 1, 1);
         form.findViewById(R.id.relativeAdd).performClick();
         type(form, R.id.edt_row_size, "2 kg");
         type(form, R.id.edt_row_price, "110");
@@ -97,7 +109,7 @@ public class ProductTest {
         assertEquals("Green beans", product.get("product_name"));
         assertEquals("2", product.get("category_id"));
         assertEquals("INR", product.get("currency"));
-        assertEquals("Springfield", product.get("product_location"));
+        assertEquals("Springfield, Ohio", product.get("product_location"));
         List<?> sizes = (List<?>) product.get("product_details");
         assertEquals(2, sizes.size());
         assertEquals("110", ((Map<?, ?>) sizes.get(1)).get("price"));

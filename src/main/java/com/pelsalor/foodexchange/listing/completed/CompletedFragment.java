@@ -51,6 +51,7 @@ public class CompletedFragment extends Fragment {
         super.onResume();
         mAlert = AlertDialogs.getInstance();
         sellServiceProvider = new SellServiceProvider(getActivity());
+        getCompletedList();
     }
 
     private void getCompletedList() {

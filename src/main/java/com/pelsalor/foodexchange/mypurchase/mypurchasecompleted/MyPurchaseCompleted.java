@@ -53,6 +53,7 @@ public class MyPurchaseCompleted extends Fragment {
         super.onResume();
         mAlert = AlertDialogs.getInstance();
         sellServiceProvider = new SellServiceProvider(getActivity());
+        getCompletedList();
     }
 
     /**
