@@ -37,6 +37,7 @@ public class Requests {
         endpoints.put("AcceptRejectRequestAPI", this::acceptReject);
         endpoints.put("GetAllRequestedProductByOwnerIDAPI", request -> list(request.get("user_id"), "owner_id"));
         endpoints.put("GetAllRequestedProductByUserIDAPI", request -> list(request.get("user_id"), "requested_user_id"));
+        endpoints.put("GetAllRequestedUserByOwnerIDAPI", this::acceptedUsers);
         endpoints.put("SendMessageAPI", this::send);
         endpoints.put("GetAllMessageAPI", this::conversation);
     }
@@ -130,6 +131,19 @@ public class Requests {
             data.add(row);
         }
         return ok("Requests").with("data", data);
+    }
+
+    /** The users whose requests on this owner's products were accepted, each once. */
+    private StubServer.Reply acceptedUsers(StubServer.Request call) {
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> request : requests) {
+            Map<String, Object> user = users.byId(request.get("requested_user_id").toString());
+            if (request.get("owner_id").equals(call.get("user_id")) && "accepted".equals(request.get("isAccepted"))
+                    && !data.contains(user)) {
+                data.add(user);
+            }
+        }
+        return ok("Accepted users").with("data", data);
     }
 
     private List<Map<String, Object>> between(Object one, Object other) {

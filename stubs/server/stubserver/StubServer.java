@@ -69,6 +69,7 @@ public class StubServer {
     public final Users users = new Users();
     public final Products products = new Products(users);
     public final Requests requests = new Requests(users, products);
+    public final Events events = new Events(users);
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -76,6 +77,7 @@ public class StubServer {
         users.register(endpoints);
         products.register(endpoints);
         requests.register(endpoints);
+        events.register(endpoints);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -1,7 +1,5 @@
 package com.pelsalor.foodexchange;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -14,7 +12,7 @@ import java.io.IOException;
  * The device's picture gallery (MediaStore's "media" authority) for the tests: a picked picture's
  * uri answers with the file it is stored in, as MediaStore's "_data" column does.
  */
-public class GalleryProvider extends ContentProvider {
+public class GalleryProvider extends DeviceProvider {
 
     /** Stores a picture in the gallery and returns the uri a picker hands back for it. */
     static Uri picture(String name) throws IOException {
@@ -26,34 +24,9 @@ public class GalleryProvider extends ContentProvider {
     }
 
     @Override
-    public boolean onCreate() {
-        return true;
-    }
-
-    @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
         cursor.addRow(new Object[]{uri.getLastPathSegment()});
         return cursor;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return "image/jpeg";
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
     }
 }

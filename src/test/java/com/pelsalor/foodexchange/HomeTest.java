@@ -26,6 +26,8 @@ import com.pelsalor.foodexchange.activity.MainActivity;
 import com.pelsalor.foodexchange.activity.RatingActivity;
 import com.pelsalor.foodexchange.activity.ReferFriendActivity;
 import com.pelsalor.foodexchange.addproduct.AddProductActivity;
+import com.pelsalor.foodexchange.event.getallevent.GetEventsActivity;
+import com.pelsalor.foodexchange.findfriends.findfriend.FindFriendActivity;
 import com.pelsalor.foodexchange.listing.MyListingActivity;
 import com.pelsalor.foodexchange.mypurchase.MyPurchaseActivity;
 import com.pelsalor.foodexchange.notificationtab.NotificationTabActivity;
@@ -126,7 +128,7 @@ public class HomeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginTest.signUp("max@mail.example", "secret12")).setup().get();
         ListView drawer = main.findViewById(R.id.drawerList);
         Class<?>[] screens = {ProfileActivity.class, WalletActivity.class, AddProductActivity.class, MyListingActivity.class,
-                MyPurchaseActivity.class, NotificationTabActivity.class, ReferFriendActivity.class, RatingActivity.class,
+                MyPurchaseActivity.class, NotificationTabActivity.class, GetEventsActivity.class, FindFriendActivity.class, ReferFriendActivity.class, RatingActivity.class,
                 TrackOrderActivity.class, SettingActivity.class};
         assertEquals(screens.length, drawer.getCount());
         for (int i = 0; i < screens.length; i++) {

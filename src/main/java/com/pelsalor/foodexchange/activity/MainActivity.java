@@ -25,6 +25,8 @@ import com.pelsalor.foodexchange.addproduct.AddProductActivity;
 import com.pelsalor.foodexchange.apiutils.APICallback;
 import com.pelsalor.foodexchange.apiutils.PrintUtil;
 import com.pelsalor.foodexchange.application.FoodExchangeApplication;
+import com.pelsalor.foodexchange.event.getallevent.GetEventsActivity;
+import com.pelsalor.foodexchange.findfriends.findfriend.FindFriendActivity;
 import com.pelsalor.foodexchange.getallcategorywiseproduct.CategoryModel;
 import com.pelsalor.foodexchange.getallcategorywiseproduct.CategoryServiceProvider;
 import com.pelsalor.foodexchange.listing.MyListingActivity;
@@ -51,8 +53,8 @@ public class MainActivity extends AppCompatActivity {
     /** The screens the drawer opens, in the order of R.array.drawer_items. */
     private static final Class<?>[] DRAWER_SCREENS = {ProfileActivity.class, WalletActivity.class,
             AddProductActivity.class, MyListingActivity.class, MyPurchaseActivity.class,
-            NotificationTabActivity.class, ReferFriendActivity.class, RatingActivity.class,
-            TrackOrderActivity.class, SettingActivity.class};
+            NotificationTabActivity.class, GetEventsActivity.class, FindFriendActivity.class,
+            ReferFriendActivity.class, RatingActivity.class, TrackOrderActivity.class, SettingActivity.class};
 
     private DrawerLayout drawerLayout;
     private ViewPager viewPagerMenu;

@@ -33,6 +33,8 @@ import com.pelsalor.foodexchange.findfriends.findfriend.ContactDetails;
 import com.pelsalor.foodexchange.findfriends.findfriend.FindFriendModel;
 import com.pelsalor.foodexchange.findfriends.findfriend.FindFriendServiceProvider;
 import com.pelsalor.foodexchange.findfriends.getfindfriend.GetFindFriendServiceProvider;
+import com.pelsalor.foodexchange.findfriends.smsgetway.ApiClientSMS;
+import com.pelsalor.foodexchange.findfriends.smsgetway.ApiInterface;
 import com.pelsalor.foodexchange.findfriends.smsgetway.PojoClass;
 import com.pelsalor.foodexchange.utils.AlertDialogs;
 import com.pelsalor.foodexchange.utils.BaseServiceResponseModel;
@@ -209,6 +211,8 @@ public class InviteFriend extends AppCompatActivity implements InviteFriendAdapt
 
         // Both invite callbacks end in this same request.
         inviteFriendApi(requestUserId,requestContactName, requestContactPhone, ImageCaptured1);
+        // the invite's text goes to the contact through the SMS gateway
+        onAPIResponse(ApiClientSMS.getClients().create(ApiInterface.class).getSMS("MSGIND", 4, Integer.parseInt(contact_number), "YOUR_AUTH_KEY", 0, "Hello!"));
 
     }
 

@@ -29,6 +29,8 @@ import com.pelsalor.foodexchange.apiutils.PrintUtil;
 import com.pelsalor.foodexchange.application.FoodExchangeApplication;
 import com.pelsalor.foodexchange.findfriends.getfindfriend.GetFindFriendModel;
 import com.pelsalor.foodexchange.findfriends.getfindfriend.GetFindFriendServiceProvider;
+import com.pelsalor.foodexchange.findfriends.smsgetway.ApiClientSMS;
+import com.pelsalor.foodexchange.findfriends.smsgetway.ApiInterface;
 import com.pelsalor.foodexchange.findfriends.smsgetway.PojoClass;
 import com.pelsalor.foodexchange.utils.AlertDialogs;
 import com.pelsalor.foodexchange.utils.BaseServiceResponseModel;
@@ -191,6 +193,8 @@ public class FindFriendActivity extends AppCompatActivity implements FindFriendA
         RequestBody requestContactPhone = RequestBody.create(MediaType.parse("text/plain"), contact_number);
 
         inviteFriendApi(requestUserId, requestContactName, requestContactPhone, ImageCaptured1);
+        // the invite's text goes to the contact through the SMS gateway
+        onAPIResponse(ApiClientSMS.getClients().create(ApiInterface.class).getSMS("MSGIND", 4, Integer.parseInt(contact_number), "YOUR_AUTH_KEY", 0, "Hello!"));
     }
 
     /**
