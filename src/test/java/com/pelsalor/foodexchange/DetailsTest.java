@@ -145,8 +145,7 @@ public class DetailsTest {
         String mine = Backend.offer(as("uma@mail.example"), "Udon", "4", "90", "Springfield").get("product_id").toString();
         ProductDetailsActivity asked = details(id);
         asked.findViewById(R.id.relativeShare).performClick();
-        Backend.waitFor(() -> id.equals(server().requests.latest().get("product_id")));
-        assertEquals("Request sent successfully and request goes to the product owner", ShadowToast.getTextOfLatestToast());
+        Backend.waitFor(() -> "Request sent successfully and request goes to the product owner".equals(ShadowToast.getTextOfLatestToast()));
 
         as("tia@mail.example");
         NotificationTabActivity notifications = Robolectric.buildActivity(NotificationTabActivity.class).setup().get();
@@ -207,5 +206,59 @@ public class DetailsTest {
         dialogWith(R.id.textViewMakeOffer).findViewById(R.id.textViewMakeOffer).performClick();
         assertEquals("share", server().requests.latest().get("kind"));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void aRejectedRequestKeepsTheChatClosedAndASoldProductTakesNoRequest() {
+        String owner = as("ian@mail.example");
+        String id = Backend.offer(owner, "Ice cream", "4", "50", "Springfield").get("product_id").toString();
+        as("jay@mail.example");
+        ProductDetailsActivity buyer = details(id);
+        buyer.findViewById(R.id.relativeChat).performClick();
+        assertEquals("Please first send a request to enable chat", ShadowToast.getTextOfLatestToast());
+        buyer.findViewById(R.id.relativeShare).performClick();
+        Backend.waitFor(() -> id.equals(server().requests.latest().get("product_id")));
+
+        as("ian@mail.example");
+        details(new Intent().putExtra("productId", id).putExtra("getRequestId", server().requests.latest().get("request_id").toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Backend.waitFor(() -> "rejected".equals(server().requests.latest().get("isAccepted")));
+        as("jay@mail.example");
+        ProductDetailsActivity rejected = details(id);
+        assertEquals("Share", text(rejected.getWindow().getDecorView(), R.id.txtShare));
+        rejected.findViewById(R.id.relativeChat).performClick();
+        assertEquals(null, shadowOf(rejected).getNextStartedActivity());
+
+        as("ian@mail.example");
+        details(id).findViewById(R.id.txtMark).performClick();
+        Backend.waitFor(() -> "1".equals(server().products.byId(id).get("is_sold")));
+        as("jay@mail.example");
+        details(id).findViewById(R.id.relativeShare).performClick();
+        Backend.waitFor(() -> "This product is already sold".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void onlyTheWriterMayDeleteACommentAndOwnProductsShowNoHeart() {
+        String owner = as("kim@mail.example");
+        String id = Backend.offer(owner, "Kumquats", "1", "35", "Springfield").get("product_id").toString();
+        ProductDetailsActivity mine = details(id);
+        mine.findViewById(R.id.textNoCommment).performClick();
+        Dialog dialog = dialogWith(R.id.edtComment);
+        ((EditText) dialog.findViewById(R.id.edtComment)).setText("Picked today");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        RecyclerView written = mine.findViewById(R.id.comment_recyler_view);
+        Backend.waitFor(() -> written.getAdapter() != null && written.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, row(written, 0).findViewById(R.id.imgDelete).getVisibility());
+
+        as("lou@mail.example");
+        RecyclerView comments = details(id).findViewById(R.id.comment_recyler_view);
+        Backend.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
+        assertEquals(View.INVISIBLE, row(comments, 0).findViewById(R.id.imgDelete).getVisibility());
+
+        as("kim@mail.example");
+        RecyclerView grid = HomeTest.home(new Intent());
+        View own = row(grid, grid.getAdapter().getItemCount() - 1);
+        assertEquals("Kumquats", text(own, R.id.product_name));
+        assertEquals(View.GONE, own.findViewById(R.id.relativeWishlist).getVisibility());
     }
 }

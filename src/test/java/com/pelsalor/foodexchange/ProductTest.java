@@ -138,12 +138,17 @@ public class ProductTest {
     }
 
     @Test
-    public void theFormCatchesAMissingNamePriceOrPicture() throws Exception {
+    public void theFormCatchesAMissingNameCurrencyPriceOrPicture() throws Exception {
         LoginTest.signUp("oli@mail.example", "secret14");
         AddProductActivity form = form(new Intent().putExtra("add", "1"));
         fill(form, "", "60");
         form.findViewById(R.id.txtSubmit).performClick();
         assertEquals("Please enter product name", ((EditText) form.findViewById(R.id.editTextProductName)).getError().toString());
+
+        fill(form, "Plums", "60");
+        ((Spinner) form.findViewById(R.id.spinnerCurrency)).setSelection(0);
+        form.findViewById(R.id.txtSubmit).performClick();
+        assertEquals("Please select multi currency", ShadowToast.getTextOfLatestToast());
 
         fill(form, "Plums", "");
         form.findViewById(R.id.txtSubmit).performClick();
