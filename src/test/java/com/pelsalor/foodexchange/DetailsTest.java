@@ -79,6 +79,18 @@ public class DetailsTest {
         return host.findViewById(listId);
     }
 
+    /** The buyer asks for the product on its screen; the owner answers on the screen the request opens. */
+    static void answeredRequest(String buyer, String owner, String id, int answer) {
+        as(buyer);
+        details(id).findViewById(R.id.relativeShare).performClick();
+        Backend.waitFor(() -> id.equals(server().requests.latest().get("product_id")));
+        as(owner);
+        details(new Intent().putExtra("productId", id).putExtra("getRequestId", server().requests.latest().get("request_id").toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(answer).performClick();
+        String state = answer == AlertDialog.BUTTON_POSITIVE ? "accepted" : "rejected";
+        Backend.waitFor(() -> state.equals(server().requests.latest().get("isAccepted")));
+    }
+
     /** The shown dialog that holds the view. */
     static Dialog dialogWith(int id) {
         for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
@@ -190,16 +202,8 @@ public class DetailsTest {
 
     @Test
     public void buyingIsRefusedWithTooLittleMoneyInTheWallet() {
-        as("val@mail.example");
-        String id = Backend.offer(userId("val@mail.example"), "Venison pie", "4", "500", "Springfield").get("product_id").toString();
-        as("wes@mail.example");
-        details(id).findViewById(R.id.relativeShare).performClick();
-        Backend.waitFor(() -> id.equals(server().requests.latest().get("product_id")));
-        as("val@mail.example");
-        details(new Intent().putExtra("productId", id).putExtra("getRequestId", server().requests.latest().get("request_id").toString()));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Backend.waitFor(() -> "accepted".equals(server().requests.latest().get("isAccepted")));
-
+        String id = Backend.offer(as("val@mail.example"), "Venison pie", "4", "500", "Springfield").get("product_id").toString();
+        answeredRequest("wes@mail.example", "val@mail.example", id, AlertDialog.BUTTON_POSITIVE);
         as("wes@mail.example");
         ProductDetailsActivity buyer = details(id);
         buyer.findViewById(R.id.relativeShare).performClick();
@@ -213,16 +217,9 @@ public class DetailsTest {
         String owner = as("ian@mail.example");
         String id = Backend.offer(owner, "Ice cream", "4", "50", "Springfield").get("product_id").toString();
         as("jay@mail.example");
-        ProductDetailsActivity buyer = details(id);
-        buyer.findViewById(R.id.relativeChat).performClick();
+        details(id).findViewById(R.id.relativeChat).performClick();
         assertEquals("Please first send a request to enable chat", ShadowToast.getTextOfLatestToast());
-        buyer.findViewById(R.id.relativeShare).performClick();
-        Backend.waitFor(() -> id.equals(server().requests.latest().get("product_id")));
-
-        as("ian@mail.example");
-        details(new Intent().putExtra("productId", id).putExtra("getRequestId", server().requests.latest().get("request_id").toString()));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        Backend.waitFor(() -> "rejected".equals(server().requests.latest().get("isAccepted")));
+        answeredRequest("jay@mail.example", "ian@mail.example", id, AlertDialog.BUTTON_NEGATIVE);
         as("jay@mail.example");
         ProductDetailsActivity rejected = details(id);
         assertEquals("Share", text(rejected.getWindow().getDecorView(), R.id.txtShare));

@@ -138,14 +138,7 @@ public class EventTest {
     public void theUsersWhoseRequestsIAcceptedShowInInviteFriend() {
         String owner = as("fay@mail.example");
         String product = Backend.offer(owner, "Figs", "1", "60", "Springfield").get("product_id").toString();
-        as("gil@mail.example");
-        DetailsTest.details(product).findViewById(R.id.relativeShare).performClick();
-        Backend.waitFor(() -> product.equals(server().requests.latest().get("product_id")));
-        as("fay@mail.example");
-        DetailsTest.details(new Intent().putExtra("productId", product)
-                .putExtra("getRequestId", server().requests.latest().get("request_id").toString()));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Backend.waitFor(() -> "accepted".equals(server().requests.latest().get("isAccepted")));
+        DetailsTest.answeredRequest("gil@mail.example", "fay@mail.example", product, AlertDialog.BUTTON_POSITIVE);
 
         ContactsProvider.contacts = new String[][]{{"Hal Cook", "5550199"}};
         InviteFriend invite = Robolectric.setupActivity(InviteFriend.class);
