@@ -158,6 +158,7 @@ public class LoginTest {
         LoginSignUpActivity google = Robolectric.setupActivity(LoginSignUpActivity.class);
         google.findViewById(R.id.goglayout).performClick();
         Intent signIn = shadowOf(google).getNextStartedActivityForResult().intent;
+        assertEquals(signIn, shadowOf(google).getNextStartedActivity());
         shadowOf(google).receiveResult(signIn, Activity.RESULT_OK, signIn);
         Intent home = waitForStart(google);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
