@@ -11,7 +11,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.pelsalor.foodexchange.R;
 import com.pelsalor.foodexchange.apiutils.APICallback;
@@ -67,7 +66,7 @@ public class ChatActivity extends AppCompatActivity {
                 }
             }
         });
-        ((TextView) findViewById(R.id.txtOfferListing)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.txtOfferListing).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FoodExchangeApplication.onChatPageDetails("fromChatScreen", getProductName, getUserProfiilePic, getProductImage, receiverUserId);

@@ -1,13 +1,9 @@
 package com.pelsalor.foodexchange.productdetails;
 
-import com.pelsalor.foodexchange.addproduct.AddMultiProductmodel;
+import com.pelsalor.foodexchange.getallcategorywiseproduct.CategoryModel;
 
 /** One size of the product shown, as its size spinner lists it. */
-public class AddProductDetails extends AddMultiProductmodel {
-
-    public String getPrice() {
-        return price;
-    }
+public class AddProductDetails extends CategoryModel.Product_details {
 
     @Override
     public String toString() {
