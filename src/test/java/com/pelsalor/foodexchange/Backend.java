@@ -1,10 +1,15 @@
 package com.pelsalor.foodexchange;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.view.View;
 
 import com.pelsalor.foodexchange.utils.AlertDialogs;
 import com.pelsalor.foodexchange.utils.Constant;
@@ -90,5 +95,33 @@ public final class Backend {
             }
         }
         fail("the screen did not show the server's answer in time");
+    }
+
+    /** Lays the screen out at the display's size, as a device does before it draws. */
+    public static void layOut(View screen) {
+        DisplayMetrics display = screen.getResources().getDisplayMetrics();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, display.widthPixels, display.heightPixels);
+    }
+
+    /** Scrolls to the view as a user would and checks that it shows whole on the screen, with a size; returns it. */
+    public static View shown(View view) {
+        layOut(view.getRootView());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        layOut(view.getRootView());
+        Rect seen = new Rect();
+        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " is not on the screen",
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(seen)
+                        && seen.width() == view.getWidth() && seen.height() == view.getHeight());
+        return view;
+    }
+
+    /** The row that the list shows on the screen at that position. */
+    public static View onScreen(RecyclerView list, int position) {
+        layOut(list.getRootView());
+        list.scrollToPosition(position);
+        layOut(list.getRootView());
+        return list.getLayoutManager().findViewByPosition(position);
     }
 }

@@ -6,6 +6,7 @@ import static com.pelsalor.foodexchange.DetailsTest.tab;
 import static com.pelsalor.foodexchange.DetailsTest.text;
 import static com.pelsalor.foodexchange.HomeTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -36,7 +37,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LoginTest.DeviceGeocoder.class)
+@Config(shadows = LoginTest.DeviceGeocoder.class, qualifiers = "w360dp-h640dp")
 public class ChatTest {
 
     @Before
@@ -86,6 +87,8 @@ public class ChatTest {
         ((EditText) chat.findViewById(R.id.editTextMessage)).setText("Still fresh, come by");
         chat.findViewById(R.id.imgSend).performClick();
         assertEquals("Still fresh, come by", text(row(messages(chat, 1), 0), R.id.textViewChatUser));
+        View own = Backend.shown(Backend.onScreen(messages(chat, 1), 0).findViewById(R.id.cardViewUser));
+        assertTrue("one's own message stands on the right", own.getLeft() > 0 && own.getRight() > chat.getWindow().getDecorView().getWidth() / 2);
 
         chat.findViewById(R.id.txtOfferListing).performClick();
         MyListingActivity listings = Robolectric.buildActivity(MyListingActivity.class).setup().get();
@@ -96,8 +99,8 @@ public class ChatTest {
             }
         }
         ChatActivity offered = chat(shadowOf(listings).getNextStartedActivity());
-        View offer = row(messages(offered, 2), 1);
-        assertEquals(View.VISIBLE, offer.findViewById(R.id.cardUrlMessageChatUser).getVisibility());
+        View offer = Backend.onScreen(messages(offered, 2), 1);
+        Backend.shown(offer.findViewById(R.id.imageViewUrlMessageChatUser));
         offer.findViewById(R.id.cardUrlMessageChatUser).performClick();
         Intent details = shadowOf(offered).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -107,7 +110,9 @@ public class ChatTest {
 
         as("zoe@mail.example");
         ChatActivity theirs = chat(new Intent().putExtra("receiverUserId", owner));
-        assertEquals("Still fresh, come by", text(row(messages(theirs, 2), 0), R.id.textViewChatPM));
+        View message = Backend.shown(Backend.onScreen(messages(theirs, 2), 0).findViewById(R.id.cardViewPM));
+        assertEquals("Still fresh, come by", text(message, R.id.textViewChatPM));
+        assertTrue("the other's message stands on the left", message.getRight() < theirs.getWindow().getDecorView().getWidth());
     }
 
     @Test

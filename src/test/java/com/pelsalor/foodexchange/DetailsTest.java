@@ -1,6 +1,7 @@
 package com.pelsalor.foodexchange;
 
 import static com.pelsalor.foodexchange.Backend.server;
+import static com.pelsalor.foodexchange.Backend.shown;
 import static com.pelsalor.foodexchange.HomeTest.row;
 import static com.pelsalor.foodexchange.HomeTest.userId;
 import static org.junit.Assert.assertEquals;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LoginTest.DeviceGeocoder.class)
+@Config(shadows = LoginTest.DeviceGeocoder.class, qualifiers = "w360dp-h640dp")
 public class DetailsTest {
 
     @Before
@@ -71,9 +72,7 @@ public class DetailsTest {
 
     /** The list that a tab of a tab screen shows, once it has loaded. */
     static RecyclerView tab(Activity host, int page, int listId) {
-        View screen = host.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 480, 800);
+        Backend.layOut(host.getWindow().getDecorView());
         ((ViewPager) host.findViewById(R.id.tabs_pager)).setCurrentItem(page);
         Backend.waitFor(() -> host.findViewById(listId) != null && ((RecyclerView) host.findViewById(listId)).getAdapter() != null);
         return host.findViewById(listId);
@@ -82,7 +81,7 @@ public class DetailsTest {
     /** The buyer asks for the product on its screen; the owner answers on the screen the request opens. */
     static void answeredRequest(String buyer, String owner, String id, int answer) {
         as(buyer);
-        details(id).findViewById(R.id.relativeShare).performClick();
+        shown(details(id).findViewById(R.id.relativeShare)).performClick();
         Backend.waitFor(() -> id.equals(server().requests.latest().get("product_id")));
         as(owner);
         details(new Intent().putExtra("productId", id).putExtra("getRequestId", server().requests.latest().get("request_id").toString()));
@@ -131,6 +130,12 @@ public class DetailsTest {
         Intent edit = shadowOf(details).getNextStartedActivity();
         assertEquals(AddProductActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(id, edit.getStringExtra("productId"));
+
+        shown(details.findViewById(R.id.llSecondImage));
+        shown(details.findViewById(R.id.llThreeImage));
+        shown(details.findViewById(R.id.btnShareTop)).performClick();
+        Intent share = shadowOf(details).getNextStartedActivity();
+        assertEquals("image/png", ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
     }
 
     @Test
@@ -139,7 +144,7 @@ public class DetailsTest {
         String id = Backend.offer(userId("rae@mail.example"), "Radishes", "2", "20", "Springfield").get("product_id").toString();
         as("sam@mail.example");
         ProductDetailsActivity details = details(id);
-        details.findViewById(R.id.imgAddWishlist).performClick();
+        shown(details.findViewById(R.id.imgAddWishlist)).performClick();
         Backend.waitFor(() -> details.findViewById(R.id.imgRemoveWishlist).getVisibility() == View.VISIBLE);
 
         MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class).setup().get();
@@ -156,7 +161,7 @@ public class DetailsTest {
         String id = Backend.offer(userId("tia@mail.example"), "Tomatoes", "2", "120", "Springfield").get("product_id").toString();
         String mine = Backend.offer(as("uma@mail.example"), "Udon", "4", "90", "Springfield").get("product_id").toString();
         ProductDetailsActivity asked = details(id);
-        asked.findViewById(R.id.relativeShare).performClick();
+        shown(asked.findViewById(R.id.relativeShare)).performClick();
         Backend.waitFor(() -> "Request sent successfully and request goes to the product owner".equals(ShadowToast.getTextOfLatestToast()));
 
         as("tia@mail.example");
@@ -191,7 +196,7 @@ public class DetailsTest {
 
         as("tia@mail.example");
         ProductDetailsActivity owner = details(id);
-        owner.findViewById(R.id.txtMark).performClick();
+        shown(owner.findViewById(R.id.txtMark)).performClick();
         Backend.waitFor(() -> "1".equals(server().products.byId(id).get("is_sold")));
         assertEquals("Tomatoes", text(row(tab(listings, 2, R.id.interestedRecycler), 0), R.id.txtProductname));
         RecyclerView grid = HomeTest.home(new Intent());
@@ -217,7 +222,7 @@ public class DetailsTest {
         String owner = as("ian@mail.example");
         String id = Backend.offer(owner, "Ice cream", "4", "50", "Springfield").get("product_id").toString();
         as("jay@mail.example");
-        details(id).findViewById(R.id.relativeChat).performClick();
+        shown(details(id).findViewById(R.id.relativeChat)).performClick();
         assertEquals("Please first send a request to enable chat", ShadowToast.getTextOfLatestToast());
         answeredRequest("jay@mail.example", "ian@mail.example", id, AlertDialog.BUTTON_NEGATIVE);
         as("jay@mail.example");

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LoginTest.DeviceGeocoder.class)
+@Config(shadows = LoginTest.DeviceGeocoder.class, qualifiers = "w360dp-h640dp")
 public class EventTest {
 
     @Before
@@ -92,7 +92,7 @@ public class EventTest {
         assertEquals("6:30 PM", text(row(events, 0), R.id.textViewTime));
         assertEquals("Old Town Hall", text(row(events, 0), R.id.textViewAddress));
 
-        row(events, 0).findViewById(R.id.layoutEdit).performClick();
+        Backend.shown(Backend.onScreen(events, 0).findViewById(R.id.layoutEdit)).performClick();
         AddEventActivity edit = Robolectric.buildActivity(AddEventActivity.class,
                 shadowOf((Activity) events.getContext()).getNextStartedActivity()).setup().get();
         TextView submit = edit.findViewById(R.id.textViewSubmit);
