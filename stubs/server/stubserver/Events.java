@@ -22,7 +22,7 @@ public class Events {
 
     private final Users users;
     private final List<Map<String, Object>> events = new ArrayList<>();
-    private final Map<String, List<Map<String, Object>>> invited = new HashMap<>();
+    public final Map<String, List<Map<String, Object>>> invited = new HashMap<>();
     public final List<Map<String, String>> sms = new ArrayList<>();
 
     Events(Users users) {

@@ -121,17 +121,20 @@ public class EventTest {
     @Test
     public void inviteADeviceContactWhoGetsTheTextThroughTheSmsGateway() {
         String me = as("dan@mail.example");
-        ContactsProvider.contacts = new String[][]{{"Eve Baker", "5550142"}};
+        ContactsProvider.contacts = new String[][]{{"Eve Baker", "9876543210"}};
         FindFriendActivity friends = Robolectric.setupActivity(FindFriendActivity.class);
         RecyclerView contacts = friends.findViewById(R.id.recyclerView);
         Backend.waitFor(() -> contacts.getAdapter() != null && contacts.getAdapter().getItemCount() == 1);
         assertEquals("Eve Baker", text(row(contacts, 0), R.id.textView));
         int sent = server().events.sms.size();
-        row(contacts, 0).findViewById(R.id.btnInvite).performClick();
+        TextView invite = Backend.onScreen(contacts, 0).findViewById(R.id.btnInvite);
+        invite.performClick();
+        assertEquals("Invited", invite.getText().toString());
         Backend.waitFor(() -> server().events.sms.size() == sent + 1);
-        assertEquals("5550142", server().events.sms.get(sent).get("mobiles"));
+        assertEquals("9876543210", server().events.sms.get(sent).get("mobiles"));
         assertEquals("Hello!", server().events.sms.get(sent).get("message"));
         Backend.waitFor(() -> "Invite friend successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("9876543210", server().events.invited.get(me).get(0).get("contact_number"));
     }
 
     @Test
@@ -140,7 +143,7 @@ public class EventTest {
         String product = Backend.offer(owner, "Figs", "1", "60", "Springfield").get("product_id").toString();
         DetailsTest.answeredRequest("gil@mail.example", "fay@mail.example", product, AlertDialog.BUTTON_POSITIVE);
 
-        ContactsProvider.contacts = new String[][]{{"Hal Cook", "5550199"}};
+        ContactsProvider.contacts = new String[][]{{"Hal Cook", "+91 98765 43211"}};
         InviteFriend invite = Robolectric.setupActivity(InviteFriend.class);
         RecyclerView accepted = invite.findViewById(R.id.recycler_1);
         Backend.waitFor(() -> accepted.getAdapter() != null);
@@ -148,6 +151,7 @@ public class EventTest {
         RecyclerView contacts = invite.findViewById(R.id.recyclerView);
         Backend.waitFor(() -> contacts.getAdapter() != null && contacts.getAdapter().getItemCount() == 1);
         row(contacts, 0).findViewById(R.id.btnInvite).performClick();
-        Backend.waitFor(() -> "5550199".equals(server().events.sms.get(server().events.sms.size() - 1).get("mobiles")));
+        Backend.waitFor(() -> "+91 98765 43211".equals(server().events.sms.get(server().events.sms.size() - 1).get("mobiles")));
+        assertEquals("+91 98765 43211", server().events.invited.get(owner).get(0).get("contact_number"));
     }
 }

@@ -211,8 +211,8 @@ public class InviteFriend extends AppCompatActivity implements InviteFriendAdapt
 
         // Both invite callbacks end in this same request.
         inviteFriendApi(requestUserId,requestContactName, requestContactPhone, ImageCaptured1);
-        // the invite's text goes to the contact through the SMS gateway
-        onAPIResponse(ApiClientSMS.getClients().create(ApiInterface.class).getSMS("MSGIND", 4, Integer.parseInt(contact_number), "YOUR_AUTH_KEY", 0, "Hello!"));
+        // The invite's text goes to the contact through the SMS gateway.
+        onAPIResponse(ApiClientSMS.getClients().create(ApiInterface.class).getSMS("MSGIND", 4, contact_number, "YOUR_AUTH_KEY", 0, "Hello!"));
 
     }
 

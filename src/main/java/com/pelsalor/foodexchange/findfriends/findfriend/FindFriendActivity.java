@@ -193,8 +193,8 @@ public class FindFriendActivity extends AppCompatActivity implements FindFriendA
         RequestBody requestContactPhone = RequestBody.create(MediaType.parse("text/plain"), contact_number);
 
         inviteFriendApi(requestUserId, requestContactName, requestContactPhone, ImageCaptured1);
-        // the invite's text goes to the contact through the SMS gateway
-        onAPIResponse(ApiClientSMS.getClients().create(ApiInterface.class).getSMS("MSGIND", 4, Integer.parseInt(contact_number), "YOUR_AUTH_KEY", 0, "Hello!"));
+        // The invite's text goes to the contact through the SMS gateway.
+        onAPIResponse(ApiClientSMS.getClients().create(ApiInterface.class).getSMS("MSGIND", 4, contact_number, "YOUR_AUTH_KEY", 0, "Hello!"));
     }
 
     /**

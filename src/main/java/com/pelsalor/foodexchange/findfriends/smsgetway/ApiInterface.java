@@ -12,7 +12,7 @@ public interface ApiInterface {
     @GET("sendhttp.php")
     Call<PojoClass> getSMS(@Query("sender") String sender,
                                           @Query("route") int route,
-                                          @Query("mobiles") int mobile,
+                                          @Query("mobiles") String mobile,
                                           @Query("authkey") String authkey,
                                           @Query("country") int country,
                                           @Query("message") String message);
