@@ -27,7 +27,7 @@ import java.util.function.Function;
 public class Products {
 
     private final List<Map<String, Object>> categories;
-    private final List<Map<String, Object>> sliders;
+    final List<Map<String, Object>> sliders;
     private final List<Map<String, Object>> products = new ArrayList<>();
     private final Map<String, Set<String>> wishlists = new HashMap<>();
     private final List<Map<String, Object>> comments = new ArrayList<>();

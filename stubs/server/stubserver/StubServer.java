@@ -20,8 +20,9 @@ import java.util.function.Function;
  * Stand-in for the app's backend: a small HTTP server that answers the endpoints under /foodapp/
  * that the app's Retrofit services call, with their logic, on data kept in memory. Replies are
  * JSON with "status" (200 on success, else the HTTP status too) and "message". Pictures that are
- * uploaded are kept and served under /foodapp/assets/uploads/. Requests for other hosts that reach
- * it through the http.proxyHost setting are answered by path as well.
+ * uploaded are kept and served under /foodapp/assets/uploads/ and /assets/uploads/, as are the
+ * slider pictures that ship beside data.json (one plain colour each). Requests for other hosts
+ * that reach it through the http.proxyHost setting are answered by path as well.
  * Run alone: java stubserver.StubServer PORT
  */
 public class StubServer {
@@ -78,6 +79,12 @@ public class StubServer {
         products.register(endpoints);
         requests.register(endpoints);
         events.register(endpoints);
+        for (Map<String, Object> slider : products.sliders) {
+            String picture = slider.get("slider_image").toString();
+            try (InputStream in = StubServer.class.getResourceAsStream(picture)) {
+                uploads.put(picture, readAll(in));
+            }
+        }
     }
 
     public static StubServer start(int port) throws IOException {
@@ -101,7 +108,7 @@ public class StubServer {
         int status;
         String type = "application/json";
         synchronized (this) {
-            if (path.startsWith("/foodapp/assets/uploads/") && uploads.containsKey(name(path))) {
+            if (path.replaceFirst("^/foodapp/", "/").startsWith("/assets/uploads/") && uploads.containsKey(name(path))) {
                 out = uploads.get(name(path));
                 status = 200;
                 type = "image/jpeg";

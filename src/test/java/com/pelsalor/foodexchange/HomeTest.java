@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.pelsalor.foodexchange.Backend.server;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.ImageView;
+import android.widget.ViewFlipper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -47,7 +50,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -88,9 +94,12 @@ public class HomeTest {
         LoginTest.signUp("ida@mail.example", "secret8");
         Map<String, Object> apples = Backend.offer(userId("ida@mail.example"), "Red apples", "1", "120", "Springfield");
         Map<String, Object> bread = Backend.offer(userId("ida@mail.example"), "Rye bread", "3", "40", "Springfield");
-        RecyclerView grid = home(LoginTest.signUp("jon@mail.example", "secret9"));
-        MainActivity main = (MainActivity) grid.getContext();
-        PagerAdapter pages = ((ViewPager) main.findViewById(R.id.viewPagerMenu)).getAdapter();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, LoginTest.signUp("jon@mail.example", "secret9")).setup();
+        MainActivity main = home.get();
+        ViewPager pager = main.findViewById(R.id.viewPagerMenu);
+        Backend.waitFor(() -> pager.getAdapter() != null && pager.findViewById(R.id.submenuRecycler) != null);
+        RecyclerView grid = pager.findViewById(R.id.submenuRecycler);
+        PagerAdapter pages = pager.getAdapter();
         assertEquals(4, pages.getCount());
         assertEquals("Fruits", pages.getPageTitle(0));
         assertEquals("Bakery", pages.getPageTitle(2));
@@ -107,6 +116,43 @@ public class HomeTest {
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(apples.get("product_id"), details.getStringExtra("productId"));
+
+        // Back from the details, where meanwhile a pie was put on offer: the pages show it, and
+        // every page, also one built after the typing, shows only what the search matches.
+        Backend.offer(userId("ida@mail.example"), "Apple pie", "3", "60", "Springfield");
+        RecyclerView.Adapter before = grid.getAdapter();
+        home.pause().stop().restart().start().resume();
+        Backend.waitFor(() -> grid.getAdapter() != before);
+        assertEquals(List.of("Red apples"), names(main, 0));
+        ((EditText) main.findViewById(R.id.edtSearch)).setText("pie");
+        pager.setCurrentItem(2);
+        assertEquals(List.of("Apple pie"), names(main, 2));
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            for (String name : names(main, page.getArguments().getInt("current_page"))) {
+                assertTrue(name, name.contains("pie"));
+            }
+        }
+
+        ViewFlipper slider = main.findViewById(R.id.sliderFlipper);
+        assertEquals(3, slider.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            ImageView picture = (ImageView) slider.getChildAt(i);
+            Backend.waitFor(() -> picture.getDrawable() != null);
+        }
+    }
+
+    /** The products that a category page shows. */
+    static List<String> names(MainActivity main, int position) {
+        List<String> names = new ArrayList<>();
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page.getArguments().getInt("current_page") == position) {
+                RecyclerView grid = page.getView().findViewById(R.id.submenuRecycler);
+                for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+                    names.add(((TextView) row(grid, i).findViewById(R.id.product_name)).getText().toString());
+                }
+            }
+        }
+        return names;
     }
 
     @Test
@@ -133,8 +179,9 @@ public class HomeTest {
         assertEquals(screens.length, drawer.getCount());
         for (int i = 0; i < screens.length; i++) {
             drawer.performItemClick(null, i, i);
-            assertEquals(drawer.getItemAtPosition(i).toString(), screens[i].getName(),
-                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(drawer.getItemAtPosition(i).toString(), screens[i].getName(), started.getComponent().getClassName());
+            assertEquals(screens[i] == AddProductActivity.class, started.hasExtra("add"));
         }
     }
 

@@ -2,6 +2,8 @@ package com.pelsalor.foodexchange.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -60,6 +62,7 @@ public class MainActivity extends AppCompatActivity {
     private ViewPager viewPagerMenu;
     private ViewFlipper sliderFlipper;
     private MenuPagerAdapter menuPagerAdapter;
+    private EditText edtSearch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,26 +92,29 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 drawerLayout.closeDrawer(GravityCompat.START);
+                Intent screen = new Intent(MainActivity.this, DRAWER_SCREENS[position]);
                 // AddProductActivity opens an empty form with "add" "1".
-                startActivity(new Intent(MainActivity.this, DRAWER_SCREENS[position]).putExtra("add", "1"));
+                startActivity(DRAWER_SCREENS[position] == AddProductActivity.class ? screen.putExtra("add", "1") : screen);
             }
         });
         viewPagerMenu = (ViewPager) findViewById(R.id.viewPagerMenu);
         sliderFlipper = (ViewFlipper) findViewById(R.id.sliderFlipper);
-        ((EditText) findViewById(R.id.edtSearch)).addTextChangedListener(new TextWatcher() {
+        edtSearch = (EditText) findViewById(R.id.edtSearch);
+        // A page that the pager builds later (a swipe, a return) shows the search too.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                filterPages();
+            }
+        }, false);
+        edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (menuPagerAdapter != null) {
-                    for (SubMenuFragment fragment : menuPagerAdapter.mMenuFragments) {
-                        if (fragment.mAdapter != null) {
-                            fragment.mAdapter.onFilerArrayList(s.toString());
-                        }
-                    }
-                }
+                filterPages();
             }
 
             @Override
@@ -130,8 +136,19 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public <T> void onSuccess(T serviceResponse) {
                 SingletonCategoryMenus.getGsonInstance().category_data = ((CategoryModel) serviceResponse).data;
-                menuPagerAdapter = new MenuPagerAdapter(getSupportFragmentManager());
-                viewPagerMenu.setAdapter(menuPagerAdapter);
+                if (menuPagerAdapter == null) {
+                    menuPagerAdapter = new MenuPagerAdapter(getSupportFragmentManager());
+                    viewPagerMenu.setAdapter(menuPagerAdapter);
+                } else {
+                    // The pages that the fragment manager kept show the reloaded products.
+                    for (Fragment page : getSupportFragmentManager().getFragments()) {
+                        if (page instanceof SubMenuFragment && page.getView() != null) {
+                            ((SubMenuFragment) page).getSubMenuData();
+                        }
+                    }
+                    menuPagerAdapter.notifyDataSetChanged();
+                }
+                filterPages();
             }
 
             @Override
@@ -139,6 +156,15 @@ public class MainActivity extends AppCompatActivity {
                 PrintUtil.showError(MainActivity.this, apiErrorModel);
             }
         });
+    }
+
+    /** Filters every category page that the pager holds by the search text. */
+    private void filterPages() {
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            if (page instanceof SubMenuFragment && ((SubMenuFragment) page).mAdapter != null) {
+                ((SubMenuFragment) page).mAdapter.onFilerArrayList(edtSearch.getText().toString());
+            }
+        }
     }
 
     private void getSliderImages() {

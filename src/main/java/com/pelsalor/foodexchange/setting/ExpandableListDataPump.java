@@ -2,6 +2,7 @@ package com.pelsalor.foodexchange.setting;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ import java.util.List;
 public class ExpandableListDataPump {
 
     public static HashMap<String, List<String>> getData() {
-        HashMap<String, List<String>> expandableListDetail = new HashMap<>();
+        HashMap<String, List<String>> expandableListDetail = new LinkedHashMap<>();
         expandableListDetail.put("Listing food", Arrays.asList(
                 "List only food that is safe to eat and that you have the right to give or sell.",
                 "Describe it truly: its name, quantity, size and the date it was made or bought."));
