@@ -12,7 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +25,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.pelsalor.foodexchange.addproduct.AddProductActivity;
 import com.pelsalor.foodexchange.application.FoodExchangeApplication;
 import com.pelsalor.foodexchange.listing.MyListingActivity;
@@ -32,11 +38,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,11 +118,40 @@ public class DetailsTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** Where the markers on the details' map stand (the map stand-in keeps them and draws no tiles). */
+    static List<String> markers(ProductDetailsActivity details) throws ReflectiveOperationException {
+        List<String> places = new ArrayList<>();
+        for (Object marker : (List<?>) field(field(details, "mMap"), "markers")) {
+            LatLng place = (LatLng) field(field(marker, "options"), "position");
+            places.add(place == null ? null : place.latitude + "," + place.longitude);
+        }
+        return places;
+    }
+
+    static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     @Test
-    public void aProductShowsItsDetailsAndTakesAndDropsComments() {
+    public void aProductShowsItsDetailsAndTakesAndDropsComments() throws Exception {
         as("quin@mail.example");
         String id = Backend.offer(userId("quin@mail.example"), "Quinces", "1", "90", "Springfield").get("product_id").toString();
+        Address springfield = new Address(Locale.getDefault());
+        springfield.setLatitude(39.92);
+        springfield.setLongitude(-83.81);
+        LoginTest.DeviceGeocoder.addresses = Collections.singletonList(springfield);
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(40.01);
+        here.setLongitude(-83.01);
+        shadowOf(locationManager).simulateLocation(here);
         ProductDetailsActivity details = details(id);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<String> markers = markers(details);
+        assertEquals("39.92,-83.81", markers.get(markers.size() - 1));
         assertEquals("Quinces, fresh", text(details.getWindow().getDecorView(), R.id.textDescriptions));
         assertEquals("\u20B9 90", text(details.getWindow().getDecorView(), R.id.txtPrices));
         assertEquals("1 kg", ((Spinner) details.findViewById(R.id.spinnerSize)).getSelectedItem().toString());

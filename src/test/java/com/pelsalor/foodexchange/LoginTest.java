@@ -16,6 +16,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.EditText;
 
+import com.facebook.FacebookActivity;
 import com.pelsalor.foodexchange.activity.ChangePasswordActivity;
 import com.pelsalor.foodexchange.activity.MainActivity;
 import com.pelsalor.foodexchange.application.FoodExchangeApplication;
@@ -150,7 +151,7 @@ public class LoginTest {
     }
 
     @Test
-    public void googleAndTwitterLogInThroughTheDeviceAccounts() {
+    public void googleAndTwitterLogInThroughTheDeviceAccountsAndFacebookOpensItsLogIn() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(AccountManager.get(context)).addAccount(new Account("gina@mail.example", "com.google"));
         shadowOf(AccountManager.get(context)).addAccount(new Account("tom@mail.example", "com.twitter.android"));
@@ -169,6 +170,10 @@ public class LoginTest {
         twitter.findViewById(R.id.llayout_twitter).performClick();
         assertEquals(MainActivity.class.getName(), waitForStart(twitter).getComponent().getClassName());
         assertEquals("tom", server.users.byEmail("tom@mail.example").get("user_name"));
+
+        LoginSignUpActivity facebook = Robolectric.setupActivity(LoginSignUpActivity.class);
+        facebook.findViewById(R.id.fb_login_layout).performClick();
+        assertEquals(FacebookActivity.class.getName(), shadowOf(facebook).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The device's geocoder, which knows the address of wherever the device is. */
