@@ -83,7 +83,11 @@ public class HomeTest {
 
     /** Opens the home and waits for the category pages; returns the first page's grid. */
     static RecyclerView home(Intent login) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, login).setup().get();
+        return grid(Robolectric.buildActivity(MainActivity.class, login).setup().get());
+    }
+
+    /** Waits for the home's category pages; returns the first page's grid. */
+    static RecyclerView grid(MainActivity main) {
         ViewPager pager = main.findViewById(R.id.viewPagerMenu);
         Backend.waitFor(() -> pager.getAdapter() != null && pager.findViewById(R.id.submenuRecycler) != null);
         return pager.findViewById(R.id.submenuRecycler);
@@ -96,9 +100,8 @@ public class HomeTest {
         Map<String, Object> bread = Backend.offer(userId("ida@mail.example"), "Rye bread", "3", "40", "Springfield");
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, LoginTest.signUp("jon@mail.example", "secret9")).setup();
         MainActivity main = home.get();
+        RecyclerView grid = grid(main);
         ViewPager pager = main.findViewById(R.id.viewPagerMenu);
-        Backend.waitFor(() -> pager.getAdapter() != null && pager.findViewById(R.id.submenuRecycler) != null);
-        RecyclerView grid = pager.findViewById(R.id.submenuRecycler);
         PagerAdapter pages = pager.getAdapter();
         assertEquals(4, pages.getCount());
         assertEquals("Fruits", pages.getPageTitle(0));
