@@ -7,7 +7,8 @@ import android.provider.ContactsContract;
 
 /**
  * The device's contacts (the "com.android.contacts" authority) for the tests: each contact with
- * a display name and a phone number, as the contacts provider answers them.
+ * a display name and a phone number (null for a contact without one), as the contacts provider
+ * answers them.
  */
 public class ContactsProvider extends DeviceProvider {
 
@@ -19,7 +20,7 @@ public class ContactsProvider extends DeviceProvider {
             MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
                     ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
             for (int i = 0; i < contacts.length; i++) {
-                cursor.addRow(new Object[]{String.valueOf(i), contacts[i][0], "1"});
+                cursor.addRow(new Object[]{String.valueOf(i), contacts[i][0], contacts[i][1] == null ? "0" : "1"});
             }
             return cursor;
         }

@@ -143,15 +143,23 @@ public class EventTest {
         String product = Backend.offer(owner, "Figs", "1", "60", "Springfield").get("product_id").toString();
         DetailsTest.answeredRequest("gil@mail.example", "fay@mail.example", product, AlertDialog.BUTTON_POSITIVE);
 
-        ContactsProvider.contacts = new String[][]{{"Hal Cook", "+91 98765 43211"}};
+        ContactsProvider.contacts = new String[][]{{"Hal Cook", "+91 98765 43211"}, {"Gopal", null}};
         InviteFriend invite = Robolectric.setupActivity(InviteFriend.class);
         RecyclerView accepted = invite.findViewById(R.id.recycler_1);
         Backend.waitFor(() -> accepted.getAdapter() != null);
         assertEquals("Anna", text(row(accepted, 0), R.id.textView));
         RecyclerView contacts = invite.findViewById(R.id.recyclerView);
-        Backend.waitFor(() -> contacts.getAdapter() != null && contacts.getAdapter().getItemCount() == 1);
+        Backend.waitFor(() -> contacts.getAdapter() != null && contacts.getAdapter().getItemCount() == 2);
         row(contacts, 0).findViewById(R.id.btnInvite).performClick();
         Backend.waitFor(() -> "+91 98765 43211".equals(server().events.sms.get(server().events.sms.size() - 1).get("mobiles")));
         assertEquals("+91 98765 43211", server().events.invited.get(owner).get(0).get("contact_number"));
+
+        // A contact without a number takes none of the previous contact's details.
+        int sent = server().events.sms.size();
+        assertEquals("Gopal", text(row(contacts, 1), R.id.textView));
+        row(contacts, 1).findViewById(R.id.btnInvite).performClick();
+        Backend.waitFor(() -> server().events.invited.get(owner).size() == 2 && server().events.sms.size() == sent + 1);
+        assertEquals("null", server().events.invited.get(owner).get(1).get("contact_number"));
+        assertEquals("null", server().events.sms.get(sent).get("mobiles"));
     }
 }

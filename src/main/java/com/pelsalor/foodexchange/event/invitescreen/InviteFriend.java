@@ -337,6 +337,11 @@ public class InviteFriend extends AppCompatActivity implements InviteFriendAdapt
 
                 while (cursor.moveToNext()) {
 
+                    // Start every contact without the previous contact's details
+                    phoneNumber = null;
+                    email = null;
+                    my_btmp = null;
+
                     String contact_id = cursor.getString(cursor.getColumnIndex(_ID));
                     String name = cursor.getString(cursor.getColumnIndex(DISPLAY_NAME));
                     // HAS_PHONE_NUMBER is read as text and parsed. A non-numeric value throws
