@@ -12,7 +12,7 @@ import java.util.function.Function;
 
 /**
  * The stand-in backend's events, the contacts each user invited, and the SMS gateway's
- * sendhttp.php (the app reaches it through the http.proxyHost setting), which keeps each message
+ * sendhttp.php (the app reaches it over TLS through the https.proxyHost setting), which keeps each message
  * it is sent.
  */
 public class Events {

@@ -8,13 +8,22 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 /**
  * Stand-in for the app's backend: a small HTTP server that answers the endpoints under /foodapp/
@@ -22,7 +31,8 @@ import java.util.function.Function;
  * JSON with "status" (200 on success, else the HTTP status too) and "message". Pictures that are
  * uploaded are kept and served under /foodapp/assets/uploads/ and /assets/uploads/, as are the
  * slider pictures that ship beside data.json (one plain colour each). Requests for other hosts
- * that reach it through the http.proxyHost setting are answered by path as well.
+ * that reach it through the http.proxyHost setting are answered by path as well, and so are those
+ * to https:// hosts through the https.proxyHost setting (see tunnel).
  * Run alone: java stubserver.StubServer PORT
  */
 public class StubServer {
@@ -65,6 +75,13 @@ public class StubServer {
     private static final Gson GSON = new Gson();
 
     private final HttpServer http;
+    /**
+     * The https.proxyHost side: answers CONNECT, speaks TLS with the certificate in gateway.p12
+     * beside this file (made for this stand-in, for the SMS gateway's host; the tests trust it) and
+     * hands the requests inside to this server.
+     */
+    private final ServerSocket tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+    public static final String GATEWAY_PASSWORD = "stubserver";
     private final Map<String, Function<Request, Reply>> endpoints = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     public final Users users = new Users();
@@ -90,6 +107,23 @@ public class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer(port);
         server.http.start();
+        SSLContext tls;
+        try (InputStream in = StubServer.class.getResourceAsStream("gateway.p12")) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, GATEWAY_PASSWORD.toCharArray());
+            KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            managers.init(keys, GATEWAY_PASSWORD.toCharArray());
+            tls = SSLContext.getInstance("TLS");
+            tls.init(managers.getKeyManagers(), null, null);
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        daemon(() -> {
+            while (true) {
+                Socket client = server.tunnel.accept();
+                daemon(() -> server.relay(client, tls));
+            }
+        });
         return server;
     }
 
@@ -97,9 +131,58 @@ public class StubServer {
         return http.getAddress().getPort();
     }
 
+    public int tunnelPort() {
+        return tunnel.getLocalPort();
+    }
+
+    private interface Job {
+        void run() throws IOException;
+    }
+
+    private static void daemon(Job job) {
+        Thread thread = new Thread(() -> {
+            try {
+                job.run();
+            } catch (IOException e) {
+                // the other side went away
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** After the CONNECT request's head, relays the client's TLS session, decrypted, to this server. */
+    private void relay(Socket client, SSLContext tls) throws IOException {
+        InputStream head = client.getInputStream();
+        int last = 0;
+        while (last != 0x0d0a0d0a) { // the head ends with an empty line
+            int c = head.read();
+            if (c < 0) {
+                return;
+            }
+            last = last << 8 | c;
+        }
+        client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+        SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(client, "127.0.0.1", client.getPort(), true);
+        secure.setUseClientMode(false);
+        Socket plain = new Socket(InetAddress.getLoopbackAddress(), port());
+        daemon(() -> pump(plain, secure));
+        pump(secure, plain);
+    }
+
+    private static void pump(Socket from, Socket to) throws IOException {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+        } finally {
+            from.close();
+            to.close();
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = start(Integer.parseInt(args[0]));
-        System.out.println("stand-in backend on http://127.0.0.1:" + server.port() + "/foodapp/");
+        System.out.println("stand-in backend on http://127.0.0.1:" + server.port() + "/foodapp/, https proxy on port "
+                + server.tunnelPort());
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -27,7 +27,8 @@ import stubserver.StubServer;
 
 /**
  * Starts the stand-in backend once in the test JVM, on a free port, points the app at it (before
- * the app builds its Retrofit) and sends the fixed http:// hosts that the code names to it too.
+ * the app builds its Retrofit) and sends the fixed http:// and https:// hosts that the code names
+ * to it too, trusting its certificate for the latter.
  */
 public final class Backend {
 
@@ -43,6 +44,10 @@ public final class Backend {
             Constant.SERVER_URL = "http://127.0.0.1:" + server.port() + "/foodapp/";
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(server.tunnelPort()));
+            System.setProperty("javax.net.ssl.trustStore", StubServer.class.getResource("gateway.p12").getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", StubServer.GATEWAY_PASSWORD);
         }
         // Each test is a new app process: a progress dialog that the last one left open is gone.
         try {

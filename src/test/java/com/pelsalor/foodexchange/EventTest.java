@@ -10,12 +10,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,12 +26,14 @@ import com.pelsalor.foodexchange.event.addevent.AddEventActivity;
 import com.pelsalor.foodexchange.event.getallevent.GetEventsActivity;
 import com.pelsalor.foodexchange.event.invitescreen.InviteFriend;
 import com.pelsalor.foodexchange.findfriends.findfriend.FindFriendActivity;
+import com.pelsalor.foodexchange.findfriends.smsgetway.ApiClientSMS;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,6 +72,31 @@ public class EventTest {
         time.updateTime(18, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(form.getMainLooper()).idle();
+    }
+
+    /** The contacts are read once the user allows it, when the screen asks; the list then shows them. */
+    static void allowContacts(Activity screen, RecyclerView contacts) {
+        Backend.waitFor(() -> contacts.getAdapter() != null);
+        Backend.grantPermissions();
+        screen.onRequestPermissionsResult(FindFriendActivity.REQUEST_READ_CONTACTS,
+                new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Backend.layOut(screen.getWindow().getDecorView());
+        assertEquals(2, contacts.getChildCount());
+    }
+
+    /** Invites the first row, then binds its holder to the second row and back, as a scrolled list recycles it. */
+    static void inviteThenRecycle(RecyclerView list) {
+        View first = Backend.onScreen(list, 0);
+        TextView invite = first.findViewById(R.id.btnInvite);
+        invite.performClick();
+        boolean invitedEnabled = invite.isEnabled();
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(first);
+        list.getAdapter().bindViewHolder(holder, 1);
+        assertEquals("Invite", invite.getText().toString());
+        assertTrue(invite.isEnabled());
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertEquals("Invited", invite.getText().toString());
+        assertEquals(invitedEnabled, invite.isEnabled());
     }
 
     @Test
@@ -121,18 +151,18 @@ public class EventTest {
     @Test
     public void inviteADeviceContactWhoGetsTheTextThroughTheSmsGateway() {
         String me = as("dan@mail.example");
-        ContactsProvider.contacts = new String[][]{{"Eve Baker", "9876543210"}};
+        ContactsProvider.contacts = new String[][]{{"Eve Baker", "9876543210"}, {"Finn Hay", "9876500000"}};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
         FindFriendActivity friends = Robolectric.setupActivity(FindFriendActivity.class);
         RecyclerView contacts = friends.findViewById(R.id.recyclerView);
-        Backend.waitFor(() -> contacts.getAdapter() != null && contacts.getAdapter().getItemCount() == 1);
+        allowContacts(friends, contacts);
         assertEquals("Eve Baker", text(row(contacts, 0), R.id.textView));
         int sent = server().events.sms.size();
-        TextView invite = Backend.onScreen(contacts, 0).findViewById(R.id.btnInvite);
-        invite.performClick();
-        assertEquals("Invited", invite.getText().toString());
+        inviteThenRecycle(contacts);
         Backend.waitFor(() -> server().events.sms.size() == sent + 1);
         assertEquals("9876543210", server().events.sms.get(sent).get("mobiles"));
         assertEquals("Hello!", server().events.sms.get(sent).get("message"));
+        assertTrue("the text goes over TLS", ApiClientSMS.getClients().baseUrl().isHttps());
         Backend.waitFor(() -> "Invite friend successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("9876543210", server().events.invited.get(me).get(0).get("contact_number"));
     }
@@ -142,16 +172,18 @@ public class EventTest {
         String owner = as("fay@mail.example");
         String product = Backend.offer(owner, "Figs", "1", "60", "Springfield").get("product_id").toString();
         DetailsTest.answeredRequest("gil@mail.example", "fay@mail.example", product, AlertDialog.BUTTON_POSITIVE);
+        DetailsTest.answeredRequest("ida@mail.example", "fay@mail.example", product, AlertDialog.BUTTON_POSITIVE);
 
         ContactsProvider.contacts = new String[][]{{"Hal Cook", "+91 98765 43211"}, {"Gopal", null}};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
         InviteFriend invite = Robolectric.setupActivity(InviteFriend.class);
         RecyclerView accepted = invite.findViewById(R.id.recycler_1);
         Backend.waitFor(() -> accepted.getAdapter() != null);
         assertEquals("Anna", text(row(accepted, 0), R.id.textView));
         RecyclerView contacts = invite.findViewById(R.id.recyclerView);
-        Backend.waitFor(() -> contacts.getAdapter() != null && contacts.getAdapter().getItemCount() == 2);
-        row(contacts, 0).findViewById(R.id.btnInvite).performClick();
-        Backend.waitFor(() -> "+91 98765 43211".equals(server().events.sms.get(server().events.sms.size() - 1).get("mobiles")));
+        allowContacts(invite, contacts);
+        inviteThenRecycle(contacts);
+        Backend.waitFor(() -> !server().events.sms.isEmpty() && "+91 98765 43211".equals(server().events.sms.get(server().events.sms.size() - 1).get("mobiles")));
         assertEquals("+91 98765 43211", server().events.invited.get(owner).get(0).get("contact_number"));
 
         // A contact without a number takes none of the previous contact's details.
@@ -161,5 +193,6 @@ public class EventTest {
         Backend.waitFor(() -> server().events.invited.get(owner).size() == 2 && server().events.sms.size() == sent + 1);
         assertEquals("null", server().events.invited.get(owner).get(1).get("contact_number"));
         assertEquals("null", server().events.sms.get(sent).get("mobiles"));
+        inviteThenRecycle(accepted);
     }
 }

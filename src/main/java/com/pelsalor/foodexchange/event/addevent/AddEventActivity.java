@@ -525,6 +525,7 @@ public class AddEventActivity extends AppCompatActivity implements GoogleApiClie
 
                 int columnIndex = cursor.getColumnIndex(filePathColum[0]);
                 String mediaPath = cursor.getString(columnIndex);
+                cursor.close();
                 File file = new File(mediaPath);
                 requestFile1 = RequestBody.create(MediaType.parse("*/*"), file);
                 ImageCaptured1 = MultipartBody.Part.createFormData("event_image", file.getName(), requestFile1);

@@ -1,7 +1,9 @@
 package com.pelsalor.foodexchange.event.invitescreen;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +31,8 @@ public class InviteAcceptedFriendAdapter extends RecyclerView.Adapter<InviteAcce
     private InviteFriend mContext;
     private InviteFriendInterface mComment;
     ArrayList<GetAcceptedUserDetailModel.Data> groundList;
+    /** The users invited from this list, so that a recycled row shows its own user's state. */
+    ArrayList<GetAcceptedUserDetailModel.Data> mInvited = new ArrayList<>();
     public InviteAcceptedFriendAdapter(InviteFriend Context, ArrayList<GetAcceptedUserDetailModel.Data> groundList) {
         mContext = Context;
         // InviteFriend implements this interface, so the cast always succeeds; button clicks are
@@ -57,6 +61,15 @@ public class InviteAcceptedFriendAdapter extends RecyclerView.Adapter<InviteAcce
         holder.textView.setTypeface(FoodExchangeApplication.getRegular());
 
         holder.btnInvite.setTypeface(FoodExchangeApplication.getRegular());
+        holder.btnInvite.setText(mInvited.contains(interestedModel) ? "Invited" : "Invite");
+        holder.btnInvite.setEnabled(!mInvited.contains(interestedModel));
+        if (mInvited.contains(interestedModel)) {
+            holder.btnInvite.setBackgroundResource(R.drawable.border_for_invite_contact);
+            holder.btnInvite.setTextColor(Color.parseColor("#ffff4444"));
+        } else {
+            holder.btnInvite.setBackground(holder.inviteBackground);
+            holder.btnInvite.setTextColor(holder.inviteTextColors);
+        }
 
         // A click sends the invite with this row's name, number and image. The button then shows
         // Invited, changes colour and is disabled so the row cannot resend.
@@ -64,6 +77,7 @@ public class InviteAcceptedFriendAdapter extends RecyclerView.Adapter<InviteAcce
             @Override
             public void onClick(View view) {
                 mComment.inviteUserAcceptedFriend(FoodExchangeApplication.onGetUserId(),interestedModel.getUser_name(),interestedModel.getUser_mobile_number(),interestedModel.getUser_profile_image());
+                mInvited.add(interestedModel);
                 holder.btnInvite.setText("Invited");
                 holder.btnInvite.setBackgroundResource(R.drawable.border_for_invite_contact);
                 holder.btnInvite.setTextColor(Color.parseColor("#ffff4444"));
@@ -95,9 +109,15 @@ public class InviteAcceptedFriendAdapter extends RecyclerView.Adapter<InviteAcce
         @InjectView(R.id.btnInvite)
         Button btnInvite;
 
+        // The layout's own look of the button, given back to a recycled row of a user not invited
+        Drawable inviteBackground;
+        ColorStateList inviteTextColors;
+
         public UserViewHolder(View itemView) {
             super(itemView);
             ButterKnife.inject(this, itemView);
+            inviteBackground = btnInvite.getBackground();
+            inviteTextColors = btnInvite.getTextColors();
         }
     }
 }

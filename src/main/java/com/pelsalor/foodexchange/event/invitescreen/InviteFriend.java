@@ -41,6 +41,7 @@ import com.pelsalor.foodexchange.utils.BaseServiceResponseModel;
 
 import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -377,6 +378,7 @@ public class InviteFriend extends AppCompatActivity implements InviteFriendAdapt
                                     photo_stream);
 
                             my_btmp = BitmapFactory.decodeStream(buf);
+                            buf.close();
 
                         }
 
@@ -418,8 +420,9 @@ public class InviteFriend extends AppCompatActivity implements InviteFriendAdapt
 
 
             }
+            cursor.close();
 
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | IOException e) {
             e.printStackTrace();
         }
 
@@ -446,6 +449,8 @@ public class InviteFriend extends AppCompatActivity implements InviteFriendAdapt
                 // as after a cancelled request, is ignored.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     getContacts();
+                    // The list shown already holds mStoreContacts: it shows the contacts just read.
+                    recyclerView.getAdapter().notifyDataSetChanged();
                 }
                 return;
             }
@@ -468,7 +473,7 @@ public class InviteFriend extends AppCompatActivity implements InviteFriendAdapt
             @Override
             public void onFailure(Call<T> call, Throwable t) {
                 alertDialogs.onShowProgressDialog(InviteFriend.this,false);
-                Toast.makeText(InviteFriend.this, "link send successfully", Toast.LENGTH_SHORT).show();
+                PrintUtil.showNetworkAvailableToast(InviteFriend.this);
 
             }
         });

@@ -1,8 +1,10 @@
 package com.pelsalor.foodexchange.event.invitescreen;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,6 +40,8 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
 
     private InviteFriendInterface mComment;
     ArrayList<ContactDetails> groundList;
+    /** The contacts invited from this list, so that a recycled row shows its own contact's state. */
+    ArrayList<ContactDetails> mInvited = new ArrayList<>();
 
     /**
      * The same InviteFriend object serves as the context and as the click listener, so
@@ -69,6 +73,15 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
         holder.textView.setText(interestedModel.getPersonName());
         holder.textView.setTypeface(FoodExchangeApplication.getRegular());
         holder.btnInvite.setTypeface(FoodExchangeApplication.getRegular());
+        holder.btnInvite.setText(mInvited.contains(interestedModel) ? "Invited" : "Invite");
+        holder.btnInvite.setEnabled(!mInvited.contains(interestedModel));
+        if (mInvited.contains(interestedModel)) {
+            holder.btnInvite.setBackgroundResource(R.drawable.border_for_invite_contact);
+            holder.btnInvite.setTextColor(Color.parseColor("#ffff4444"));
+        } else {
+            holder.btnInvite.setBackground(holder.inviteBackground);
+            holder.btnInvite.setTextColor(holder.inviteTextColors);
+        }
 
         // The image is set on every bind because rows are recycled. Contacts without a photo get
         // the default profile image.
@@ -84,6 +97,7 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
             @Override
             public void onClick(View view) {
                 mComment.inviteFriend(FoodExchangeApplication.onGetUserId(), interestedModel.getPersonName(), interestedModel.getMobile(), interestedModel.getPhoto());
+                mInvited.add(interestedModel);
                 holder.btnInvite.setText("Invited");
                 holder.btnInvite.setBackgroundResource(R.drawable.border_for_invite_contact);
                 holder.btnInvite.setTextColor(Color.parseColor("#ffff4444"));
@@ -117,9 +131,15 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
         @InjectView(R.id.btnInvite)
         Button btnInvite;
 
+        // The layout's own look of the button, given back to a recycled row of a contact not invited
+        Drawable inviteBackground;
+        ColorStateList inviteTextColors;
+
         public UserViewHolder(View itemView) {
             super(itemView);
             ButterKnife.inject(this, itemView);
+            inviteBackground = btnInvite.getBackground();
+            inviteTextColors = btnInvite.getTextColors();
         }
     }
 }

@@ -37,6 +37,7 @@ import com.pelsalor.foodexchange.utils.BaseServiceResponseModel;
 
 import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -301,6 +302,7 @@ public class FindFriendActivity extends AppCompatActivity implements FindFriendA
                             InputStream photo_stream = ContactsContract.Contacts.openContactPhotoInputStream(getContentResolver(), my_contact_Uri);
                             BufferedInputStream buf = new BufferedInputStream(photo_stream);
                             my_btmp = BitmapFactory.decodeStream(buf);
+                            buf.close();
                         }
                         phoneCursor.close();
 
@@ -330,7 +332,8 @@ public class FindFriendActivity extends AppCompatActivity implements FindFriendA
                     output.append("\n");
                 }
             }
-        } catch (NumberFormatException e) {
+            cursor.close();
+        } catch (NumberFormatException | IOException e) {
             e.printStackTrace();
         }
     }
@@ -353,6 +356,8 @@ public class FindFriendActivity extends AppCompatActivity implements FindFriendA
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     getContacts();
+                    // The list shown already holds mStoreContacts: it shows the contacts just read.
+                    recyclerView.getAdapter().notifyDataSetChanged();
                 }
                 return;
             }
@@ -409,7 +414,7 @@ public class FindFriendActivity extends AppCompatActivity implements FindFriendA
             @Override
             public void onFailure(Call<T> call, Throwable t) {
                 alertDialogs.onShowProgressDialog(FindFriendActivity.this, false);
-                Toast.makeText(FindFriendActivity.this, "link send successfully", Toast.LENGTH_SHORT).show();
+                PrintUtil.showNetworkAvailableToast(FindFriendActivity.this);
             }
         });
     }

@@ -28,6 +28,8 @@ public class FindFriendAdapter extends RecyclerView.Adapter<FindFriendAdapter.Us
 
     private FindFriendActivity mContext;
     ArrayList<ContactDetails> groundList;
+    /** The contacts invited from this list, so that a recycled row shows its own contact's state. */
+    ArrayList<ContactDetails> mInvited = new ArrayList<>();
     private FindFriend mComment;
 
     public FindFriendAdapter(FindFriendActivity Context, ArrayList<ContactDetails> groundList) {
@@ -64,6 +66,7 @@ public class FindFriendAdapter extends RecyclerView.Adapter<FindFriendAdapter.Us
         holder.textView.setText(interestedModel.getPersonName());
         holder.textView.setTypeface(FoodExchangeApplication.getRegular());
         holder.btnInvite.setTypeface(FoodExchangeApplication.getRegular());
+        holder.btnInvite.setText(mInvited.contains(interestedModel) ? "Invited" : "Invite");
 
         // Both branches set an image because holders are recycled. Without the fallback, a contact
         // with no photo would show the previous row's bitmap.
@@ -80,6 +83,7 @@ public class FindFriendAdapter extends RecyclerView.Adapter<FindFriendAdapter.Us
                 // The photo passed here is null for contacts without one, so inviteFriendApi has
                 // to accept a null image.
                 mComment.inviteFriendApi(FoodExchangeApplication.onGetUserId(),interestedModel.getPersonName(),interestedModel.getMobile(),interestedModel.getPhoto());
+                mInvited.add(interestedModel);
                 holder.btnInvite.setText("Invited");
             }
         });

@@ -12,7 +12,7 @@ public class ApiClientSMS {
     /**
      * The base URL has to end in "/" for the relative path sendhttp.php to resolve under api/.
      */
-    public static final String SMS_URL="http://api.msg91.com/api/";
+    public static final String SMS_URL="https://api.msg91.com/api/";
     /**
      * Lenient parsing accepts responses that are not strict JSON.
      */
@@ -21,7 +21,7 @@ public class ApiClientSMS {
             .create();
     static OkHttpClient client = new OkHttpClient();
     private static Retrofit retrofit=null;
-    String smsRequestUrl="http://api.msg91.com/api/sendhttp.php?sender=MSGIND&route=4&mobiles=5550100000&authkey=YOUR_AUTH_KEY&country=0&message=Hello!";
+    String smsRequestUrl="https://api.msg91.com/api/sendhttp.php?sender=MSGIND&route=4&mobiles=5550100000&authkey=YOUR_AUTH_KEY&country=0&message=Hello!";
 
 
 
