@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.pelsalor.foodexchange.application.FoodExchangeApplication;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -101,6 +103,7 @@ public class ChatTest {
         ChatActivity offered = chat(shadowOf(listings).getNextStartedActivity());
         View offer = Backend.onScreen(messages(offered, 2), 1);
         Backend.shown(offer.findViewById(R.id.imageViewUrlMessageChatUser));
+        assertEquals("Yogurt", ((TextView) Backend.shown(offer.findViewById(R.id.textViewChatUser))).getText().toString());
         offer.findViewById(R.id.cardUrlMessageChatUser).performClick();
         Intent details = shadowOf(offered).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -113,6 +116,23 @@ public class ChatTest {
         View message = Backend.shown(Backend.onScreen(messages(theirs, 2), 0).findViewById(R.id.cardViewPM));
         assertEquals("Still fresh, come by", text(message, R.id.textViewChatPM));
         assertTrue("the other's message stands on the left", message.getRight() < theirs.getWindow().getDecorView().getWidth());
+        View theirOffer = Backend.onScreen(messages(theirs, 2), 1);
+        Backend.shown(theirOffer.findViewById(R.id.imageViewUrlMessageChatPM));
+        assertEquals("Yogurt", ((TextView) Backend.shown(theirOffer.findViewById(R.id.textViewChatPM))).getText().toString());
+    }
+
+    @Test
+    public void aRequestStatusPushOpensItsProductWhoseShareRequestsThatProduct() {
+        String owner = as("abe@mail.example");
+        String product = Backend.offer(owner, "Apricots", "3", "45", "Springfield").get("product_id").toString();
+        as("bo@mail.example");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage("server",
+                Collections.singletonMap("message", "Request accepted productID" + product + " requestID19"), "Request Status", "Accepted"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("19", opened.getStringExtra("requestIdForUser"));
+        Backend.shown(DetailsTest.details(opened).findViewById(R.id.relativeShare)).performClick();
+        Backend.waitFor(() -> "Request sent successfully and request goes to the product owner".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(product, server().requests.latest().get("product_id"));
     }
 
     @Test

@@ -149,6 +149,7 @@ public class DetailsTest {
         here.setLongitude(-83.01);
         shadowOf(locationManager).simulateLocation(here);
         ProductDetailsActivity details = details(id);
+        assertEquals("39.92,-83.81", markers(details).get(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<String> markers = markers(details);
         assertEquals("39.92,-83.81", markers.get(markers.size() - 1));

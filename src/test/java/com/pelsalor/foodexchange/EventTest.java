@@ -17,6 +17,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -135,7 +137,7 @@ public class EventTest {
     }
 
     @Test
-    public void theEventFormCatchesAMissingField() {
+    public void theEventFormCatchesAMissingField() throws Exception {
         as("cal@mail.example");
         AddEventActivity form = Robolectric.setupActivity(AddEventActivity.class);
         type(form, R.id.autotxtAddress, "Old Town Hall");
@@ -145,6 +147,17 @@ public class EventTest {
         pickDateAndTime(form);
         type(form, R.id.editDesc, "Soup for all");
         form.findViewById(R.id.textViewSubmit).performClick();
+        assertEquals("No file selected", ShadowToast.getTextOfLatestToast());
+
+        // A picked picture that the gallery no longer holds is asked for again.
+        form.findViewById(R.id.textViewUpload).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Uri picture = GalleryProvider.picture("gone");
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picture));
+        new File(picture.getLastPathSegment()).delete();
+        int toasts = ShadowToast.shownToastCount();
+        form.findViewById(R.id.textViewSubmit).performClick();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("No file selected", ShadowToast.getTextOfLatestToast());
     }
 

@@ -10,7 +10,8 @@ import java.io.IOException;
 
 /**
  * The device's picture gallery (MediaStore's "media" authority) for the tests: a picked picture's
- * uri answers with the file it is stored in, as MediaStore's "_data" column does.
+ * uri answers with the file it is stored in, as MediaStore's "_data" column does, while the file
+ * is there.
  */
 public class GalleryProvider extends DeviceProvider {
 
@@ -26,7 +27,9 @@ public class GalleryProvider extends DeviceProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-        cursor.addRow(new Object[]{uri.getLastPathSegment()});
+        if (new File(uri.getLastPathSegment()).exists()) {
+            cursor.addRow(new Object[]{uri.getLastPathSegment()});
+        }
         return cursor;
     }
 }

@@ -190,11 +190,11 @@ public class HomeTest {
 
     @Test
     public void theProfileLoadsAndAnUpdateIsKeptAndShownInTheHeader() {
-        Robolectric.buildActivity(MainActivity.class, LoginTest.signUp("erin@mail.example", "secret5")).setup();
+        Robolectric.buildActivity(MainActivity.class, LoginTest.signUp("erin@post.mail.example", "secret5")).setup();
         ProfileActivity profile = Robolectric.setupActivity(ProfileActivity.class);
         EditText name = profile.findViewById(R.id.edtUsername);
         Backend.waitFor(() -> "Anna".equals(name.getText().toString()));
-        assertEquals("erin@mail.example", ((EditText) profile.findViewById(R.id.edtEmail)).getText().toString());
+        assertEquals("erin@post.mail.example", ((EditText) profile.findViewById(R.id.edtEmail)).getText().toString());
 
         type(profile, R.id.edtUsername, "Erin");
         type(profile, R.id.edtArea, "Old Town");
@@ -204,7 +204,7 @@ public class HomeTest {
         profile.findViewById(R.id.textViewUpdate).performClick();
         Intent reopened = waitForStart(profile);
         assertTrue(profile.isFinishing());
-        assertEquals("Erin", server.users.byEmail("erin@mail.example").get("user_name"));
+        assertEquals("Erin", server.users.byEmail("erin@post.mail.example").get("user_name"));
         assertEquals("Springfield", FoodExchangeApplication.getCity());
 
         Robolectric.buildActivity(ProfileActivity.class, reopened).setup();

@@ -1,8 +1,10 @@
 package com.pelsalor.foodexchange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -84,15 +87,25 @@ public class LoginTest {
 
     @Test
     public void signUpThenLogIn() {
-        Intent home = signUp("anna@mail.example", "secret1");
+        Intent home = signUp("anna@Post-2.mail.example", "secret1");
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("anna@mail.example", server.users.byEmail("anna@mail.example").get("user_email_id"));
+        assertEquals("anna@Post-2.mail.example", server.users.byEmail("anna@post-2.mail.example").get("user_email_id"));
 
         FoodExchangeApplication.onSaveLoginDetail("", "", "", "", "", "");
-        Intent afterLogin = waitForStart(logIn("anna@mail.example", "secret1"));
+        ActivityController<LoginSignUpActivity> screen = Robolectric.buildActivity(LoginSignUpActivity.class).setup();
+        type(screen.get(), R.id.editextEmailid, "anna@Post-2.mail.example");
+        type(screen.get(), R.id.editextPassword, "secret1");
+        screen.get().findViewById(R.id.textViewLogin).performClick();
+        Intent afterLogin = waitForStart(screen.get());
         assertEquals(MainActivity.class.getName(), afterLogin.getComponent().getClassName());
         assertEquals("2", afterLogin.getStringExtra("application"));
-        assertEquals(server.users.byEmail("anna@mail.example").get("user_id"), FoodExchangeApplication.onGetUserId());
+        assertEquals(server.users.byEmail("anna@post-2.mail.example").get("user_id"), FoodExchangeApplication.onGetUserId());
+
+        // The finished screen takes no more location updates.
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().contains(screen.get()));
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().contains(screen.get()));
     }
 
     @Test
@@ -117,6 +130,8 @@ public class LoginTest {
     public void emptyFieldsAreCaughtBeforeAnyCall() {
         LoginSignUpActivity activity = logIn("carl@mail.example", "");
         assertEquals("Please enter password", ((EditText) activity.findViewById(R.id.editextPassword)).getError().toString());
+        assertEquals("Invalid email address", ((EditText) logIn("carl@mailexample", "secret")
+                .findViewById(R.id.editextEmailid)).getError().toString());
 
         activity.findViewById(R.id.SignUp).performClick();
         type(activity, R.id.edtSignUpUsername, "Carl");
@@ -128,14 +143,14 @@ public class LoginTest {
 
     @Test
     public void forgotPasswordLeadsToChangePassword() {
-        signUp("dora@mail.example", "secret3");
+        signUp("dora@post.mail.example", "secret3");
         LoginSignUpActivity login = Robolectric.setupActivity(LoginSignUpActivity.class);
         login.findViewById(R.id.layoutForgotPassword).performClick();
         Intent forgot = shadowOf(login).getNextStartedActivity();
         assertEquals(VerifyEmailActivity.class.getName(), forgot.getComponent().getClassName());
 
         VerifyEmailActivity verify = Robolectric.buildActivity(VerifyEmailActivity.class, forgot).setup().get();
-        type(verify, R.id.editextEmail, "dora@mail.example");
+        type(verify, R.id.editextEmail, "dora@Post.Mail.example");
         verify.findViewById(R.id.textViewSubmit).performClick();
         Intent change = waitForStart(verify);
         assertEquals(ChangePasswordActivity.class.getName(), change.getComponent().getClassName());
@@ -147,7 +162,7 @@ public class LoginTest {
         assertEquals(LoginSignUpActivity.class.getName(), waitForStart(activity).getComponent().getClassName());
 
         assertEquals(MainActivity.class.getName(),
-                waitForStart(logIn("dora@mail.example", "newsecret")).getComponent().getClassName());
+                waitForStart(logIn("dora@post.mail.example", "newsecret")).getComponent().getClassName());
     }
 
     @Test

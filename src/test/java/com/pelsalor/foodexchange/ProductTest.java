@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -58,12 +60,14 @@ public class ProductTest {
     }
 
     /** Picks a picture for the slot from the gallery, through the screen's own chooser. */
-    static void pickPicture(AddProductActivity form, int button) throws Exception {
+    static Uri pickPicture(AddProductActivity form, int button) throws Exception {
         form.findViewById(button).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, shadowOf(form).getNextStartedActivity().getAction());
-        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(GalleryProvider.picture("food")));
+        Uri picture = GalleryProvider.picture("food");
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        return picture;
     }
 
     static void fill(AddProductActivity form, String name, String price) {
@@ -162,7 +166,7 @@ public class ProductTest {
     }
 
     @Test
-    public void editAProductAndSeeTheChange() {
+    public void editAProductAndSeeTheChange() throws Exception {
         LoginTest.signUp("pia@mail.example", "secret15");
         String id = Backend.offer(userId("pia@mail.example"), "Pears", "1", "80", "Springfield").get("product_id").toString();
         AddProductActivity form = form(new Intent().putExtra("add", "2").putExtra("productId", id));
@@ -176,6 +180,12 @@ public class ProductTest {
         Backend.waitFor(() -> "Ripe pears".equals(server().products.byId(id).get("product_name")));
         Map<?, ?> size = (Map<?, ?>) ((List<?>) server().products.byId(id).get("product_details")).get(0);
         assertEquals("70", size.get("price"));
+        assertEquals("photo1.jpg", server().products.byId(id).get("product_image1"));
+
+        // A picked picture that the gallery no longer holds is asked for again.
+        new File(pickPicture(form, R.id.textViewUploads).getLastPathSegment()).delete();
+        submit.performClick();
+        assertEquals("Please upload product image1", ShadowToast.getTextOfLatestToast());
         assertEquals("photo1.jpg", server().products.byId(id).get("product_image1"));
     }
 }

@@ -955,10 +955,14 @@ public class AddProductActivity extends AppCompatActivity implements GoogleApiCl
                 // gallery results do.
                 String[] filePathColum = {"_data"};
                 Cursor cursor = getContentResolver().query(mImageCaptureUri, filePathColum, null, null, null);
-                assert cursor != null;
-                cursor.moveToFirst();
+                // A picture that the provider answers no file for is asked for again.
+                if (cursor == null || !cursor.moveToFirst() || cursor.isNull(cursor.getColumnIndex(filePathColum[0]))) {
+                    Toast.makeText(this, "Please upload product image1", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 int columnIndex = cursor.getColumnIndex(filePathColum[0]);
                 String mediaPath = cursor.getString(columnIndex);
+                cursor.close();
                 File file = new File(mediaPath);
                 RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), file);
                 ImageCaptured = MultipartBody.Part.createFormData("product_image1", file.getName(), requestFile);
@@ -972,10 +976,14 @@ public class AddProductActivity extends AppCompatActivity implements GoogleApiCl
             if (!"".equals(flagVariableImageEmpty2)) {
                 String[] filePathColum = {"_data"};
                 Cursor cursor1 = getContentResolver().query(mImageCaptureUri2, filePathColum, null, null, null);
-                assert cursor1 != null;
-                cursor1.moveToFirst();
+                // A picture that the provider answers no file for is asked for again.
+                if (cursor1 == null || !cursor1.moveToFirst() || cursor1.isNull(cursor1.getColumnIndex(filePathColum[0]))) {
+                    Toast.makeText(this, "Please upload product image2", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 int columnIndex = cursor1.getColumnIndex(filePathColum[0]);
                 String mediaPath = cursor1.getString(columnIndex);
+                cursor1.close();
                 File file = new File(mediaPath);
                 RequestBody requestFile2 = RequestBody.create(MediaType.parse("*/*"), file);
                 ImageCaptured2 = MultipartBody.Part.createFormData("product_image2", file.getName(), requestFile2);
@@ -987,10 +995,14 @@ public class AddProductActivity extends AppCompatActivity implements GoogleApiCl
             if (!"".equals(flagVariableImageEmpty3)) {
                 String[] filePathColum = {"_data"};
                 Cursor cursor2 = getContentResolver().query(mImageCaptureUri3, filePathColum, null, null, null);
-                assert cursor2 != null;
-                cursor2.moveToFirst();
+                // A picture that the provider answers no file for is asked for again.
+                if (cursor2 == null || !cursor2.moveToFirst() || cursor2.isNull(cursor2.getColumnIndex(filePathColum[0]))) {
+                    Toast.makeText(this, "Please upload product image3", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 int columnIndex = cursor2.getColumnIndex(filePathColum[0]);
                 String mediaPath = cursor2.getString(columnIndex);
+                cursor2.close();
                 File file = new File(mediaPath);
                 RequestBody requestFile3 = RequestBody.create(MediaType.parse("*/*"), file);
                 ImageCaptured3 = MultipartBody.Part.createFormData("product_image3", file.getName(), requestFile3);

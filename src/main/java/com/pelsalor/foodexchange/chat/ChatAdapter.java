@@ -86,7 +86,6 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.UserViewHolder
                 holder.cardUrlMessageChatUser.setVisibility(View.GONE);
                 holder.textViewChatUser.setVisibility(View.VISIBLE);
                 holder.textViewChatUser.setText(dataArrayList.get(position).getMessage());
-                holder.textViewChatUser.setVisibility(View.GONE);
                 holder.cardUrlMessageChatUser.setVisibility(View.VISIBLE);
                 Picasso.with(mContext)
                         .load("http://uploads.example/foodapp/assets/uploads/" + dataArrayList.get(position).getImage())
@@ -136,7 +135,6 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.UserViewHolder
                 holder.cardUrlMessageChatPM.setVisibility(View.GONE);
                 holder.textViewChatPM.setVisibility(View.VISIBLE);
                 holder.textViewChatPM.setText(dataArrayList.get(position).getMessage());
-                holder.textViewChatPM.setVisibility(View.GONE);
                 holder.cardUrlMessageChatPM.setVisibility(View.VISIBLE);
                 Picasso.with(mContext)
                         .load("http://uploads.example/foodapp/assets/uploads/" + dataArrayList.get(position).getImage())

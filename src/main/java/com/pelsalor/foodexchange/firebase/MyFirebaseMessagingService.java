@@ -72,8 +72,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // id comes out as the first run of characters outside that set.
             StringTokenizer getPart = new StringTokenizer(getForProductIdForUser, "productID");
             getPid = getPart.nextToken();
-            // The digit 9 is in this set, so the returned token stops before any 9.
-            StringTokenizer getPartss = new StringTokenizer(getForRequestIdForUser, "requestID99}");
+            StringTokenizer getPartss = new StringTokenizer(getForRequestIdForUser, "requestID}");
             getRequestIdWithColonForUser = getPartss.nextToken();
             Intent intent = new Intent(this, ProductDetailsActivity.class);
             intent.putExtra("requestIdForUser", getRequestIdWithColonForUser);
@@ -122,11 +121,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // This branch parses outside any try, so a payload with fewer than two tokens throws out
         // of the method.
         if (getTitle.equals("New Message")) {
-            // The count is stored before the receiver check, so every New Message raises it.
-            value = FoodExchangeApplication.getCount();
-            badgeCount = value + 1;
-            FoodExchangeApplication.onSaveNotificationCount(badgeCount);
-            Log.e("count value", ""+badgeCount);
             String getforCount = String.valueOf(remoteMessage.getData());
             StringTokenizer forCount = new StringTokenizer(getforCount, " ");
             String getData12 = forCount.nextToken();
@@ -137,6 +131,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             // Only notify when the current user is the receiver
             if (getMessagess.equals(FoodExchangeApplication.onGetUserId())) {
+                // Only this user's messages raise the stored count.
+                value = FoodExchangeApplication.getCount();
+                badgeCount = value + 1;
+                FoodExchangeApplication.onSaveNotificationCount(badgeCount);
+                Log.e("count value", ""+badgeCount);
 
                 Intent intent = new Intent(this, NotificationTabActivity.class);
                 // Uses the same 1410 as notify below, so a new message replaces the shown
@@ -162,9 +161,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 Notification notificationhandler = notificationBuilder.build();
                 notificationhandler.defaults = Notification.DEFAULT_LIGHTS;
-                notificationhandler.defaults = Notification.DEFAULT_VIBRATE;
-                // Sets the launcher badge to the stored count, which includes messages for other
-                // receivers.
+                notificationhandler.defaults |= Notification.DEFAULT_VIBRATE;
+                // Sets the launcher badge to the stored count of this user's messages.
                 ShortcutBadger.applyCount(getApplicationContext(), badgeCount);
                 notificationmanager.notify(1410, notificationhandler);
                 Log.e("Data", "badgeValue :" + badgeCount);

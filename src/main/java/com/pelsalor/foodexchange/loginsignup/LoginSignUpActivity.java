@@ -536,7 +536,7 @@ public class LoginSignUpActivity extends AppCompatActivity implements GoogleApiC
     @OnClick(R.id.textViewLogin)
     public void getLogin() {
         mEmail_id = editextEmailid.getText().toString();
-        if (!mEmail_id.matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+")) {
+        if (!mEmail_id.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
             editextEmailid.setError("Invalid email address");
         } else if (editextPassword.getText().length() == 0) {
             editextPassword.setError("Please enter password");
@@ -572,7 +572,7 @@ public class LoginSignUpActivity extends AppCompatActivity implements GoogleApiC
             edt_mobile_no.setError("Enter 10 digit phone number");
         } else if (mSignUpPassword.length() <= 3) {
             edtSignUpPassword.setError("Password length must be more 3 digit");
-        } else if (!mSignUpEmail.matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+")) {
+        } else if (!mSignUpEmail.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
             edtSignUpEmail.setError("Invalid email address");
         } else if (mSignUpUserName.length() < 3) {
             edtSignUpUsername.setError("User name must be more than 3 character");
@@ -713,7 +713,8 @@ public class LoginSignUpActivity extends AppCompatActivity implements GoogleApiC
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleSignInResult(result);
         } else if (REQUEST_LOCATION == requestCode) {
-            // result of the location settings dialog needs no handling
+            // Location may just have been turned on in the settings dialog: ask for updates now
+            getLocation();
         } else {
             if (mtwitterflag) {
                 twitterloginButton.onActivityResult(requestCode, resultCode, data);
@@ -777,6 +778,22 @@ public class LoginSignUpActivity extends AppCompatActivity implements GoogleApiC
         super.onStop();
         mGoogleApiClient.disconnect();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The location updates and the Facebook trackers end with this screen
+        locationManager.removeUpdates(this);
+        accessTokenTracker.stopTracking();
+        profileTracker.stopTracking();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Updates asked for before the location permission was granted were refused: ask again
+        getLocation();
     }
 
 

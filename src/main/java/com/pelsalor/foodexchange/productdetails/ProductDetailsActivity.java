@@ -706,6 +706,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements OnMapRe
             userAddress = location.getAddressLine(0);
             userLat = location.getLatitude();
             userLng = location.getLongitude();
+            userLatLng = new LatLng(userLat, userLng);
             if (mMap != null) {
                 mMap.addMarker(new MarkerOptions().position(userLatLng).title(userAddress).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED)));
 
@@ -764,6 +765,16 @@ public class ProductDetailsActivity extends AppCompatActivity implements OnMapRe
     @Override
     public void onConnectionSuspended(int i) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The location updates that onConnected asked for end with this screen
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+        }
     }
 
     private boolean checkPlayServices() {
@@ -874,7 +885,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements OnMapRe
 
     private void NotificationApi() {
         mAlert.onShowProgressDialog(ProductDetailsActivity.this, true);
-        notificationServiceProvider.addNotification(getUserId, getProductId, new APICallback() {
+        notificationServiceProvider.addNotification(getUserId, productId, new APICallback() {
             @Override
             public <T> void onSuccess(T serviceResponse) {
                 try {

@@ -303,7 +303,7 @@ public class ProfileActivity extends AppCompatActivity {
         String getEmail = edtEmail.getText().toString();
         if (edtUsername.getText().length() == 0) {
             edtUsername.setError("plese enter username");
-        } else if (!getEmail.matches("[a-zA-Z0-9._-]+@[a-z]+\\.[a-z]+")) {
+        } else if (!getEmail.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
             edtEmail.setError("Invalid email address");
         } else if (edtMobile.getText().length() < 10) {
             edtMobile.setError("Enter 10 digit phone number");
@@ -614,10 +614,10 @@ public class ProfileActivity extends AppCompatActivity {
         int columnIndex = c.getColumnIndex(filePath[0]);
         picturePath = "";
         picturePath = c.getString(columnIndex);
+        c.close();
 
         mProfilePicName = picturePath.substring(picturePath.lastIndexOf("/") + 1);
 
-        c.close();
         Bitmap thumbnail = (BitmapFactory.decodeFile(picturePath));
         return thumbnail;
 

@@ -76,7 +76,7 @@ public class VerifyEmailActivity extends AppCompatActivity {
         mEmail_id = editextEmail.getText().toString();
         if (mEmail_id.length() == 0) {
             editextEmail.setError("Enter email id");
-        } else if (!mEmail_id.matches("[a-zA-Z0-9._-]+@[a-z]+.[a-z]+")) {
+        } else if (!mEmail_id.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
             editextEmail.setError("Invalid email address");
         } else {
             AttemptForgotPassword(mEmail_id);

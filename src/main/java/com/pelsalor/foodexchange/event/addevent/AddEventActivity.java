@@ -520,8 +520,11 @@ public class AddEventActivity extends AppCompatActivity implements GoogleApiClie
 
                 Cursor cursor = getContentResolver().query(mImageCaptureUri, filePathColum, null, null, null);
 
-                assert cursor != null;
-                cursor.moveToFirst();
+                // A picture that the provider answers no file for is asked for again.
+                if (cursor == null || !cursor.moveToFirst() || cursor.isNull(cursor.getColumnIndex(filePathColum[0]))) {
+                    Toast.makeText(mContext, "No file selected", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 int columnIndex = cursor.getColumnIndex(filePathColum[0]);
                 String mediaPath = cursor.getString(columnIndex);
