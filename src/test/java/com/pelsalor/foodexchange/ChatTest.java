@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,11 +64,14 @@ public class ChatTest {
     @Test
     public void notificationsShowBothTabs() {
         as("xia@mail.example");
+        int loads = DetailsTest.progressDialogs();
         NotificationTabActivity notifications = Robolectric.buildActivity(NotificationTabActivity.class).setup().get();
         ViewPager pager = notifications.findViewById(R.id.tabs_pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("Sell", pager.getAdapter().getPageTitle(1));
         assertEquals(5, ((RecyclerView) notifications.findViewById(R.id.NotificationRecycler)).getAdapter().getItemCount());
+        tab(notifications, 1, R.id.SellRecycler);
+        assertEquals("the sell list loads behind a progress dialog", loads + 1, DetailsTest.progressDialogs());
     }
 
     @Test
@@ -82,7 +86,10 @@ public class ChatTest {
         as("yan@mail.example");
         NotificationTabActivity notifications = Robolectric.buildActivity(NotificationTabActivity.class).setup().get();
         RecyclerView sell = tab(notifications, 1, R.id.SellRecycler);
-        row(sell, sell.getAdapter().getItemCount() - 1).findViewById(R.id.cardSell).performClick();
+        View card = Backend.onScreen(sell, sell.getAdapter().getItemCount() - 1);
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) card.getLayoutParams();
+        assertEquals("the card spans the list", sell.getWidth() - margins.leftMargin - margins.rightMargin, card.getWidth());
+        card.performClick();
         Intent opened = shadowOf(notifications).getNextStartedActivity();
         assertEquals(buyer, opened.getStringExtra("receiverUserId"));
         ChatActivity chat = chat(opened);

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -89,6 +90,15 @@ public class DetailsTest {
         ((ViewPager) host.findViewById(R.id.tabs_pager)).setCurrentItem(page);
         Backend.waitFor(() -> host.findViewById(listId) != null && ((RecyclerView) host.findViewById(listId)).getAdapter() != null);
         return host.findViewById(listId);
+    }
+
+    /** How many progress dialogs have shown so far. */
+    static int progressDialogs() {
+        int shown = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            shown += dialog instanceof ProgressDialog ? 1 : 0;
+        }
+        return shown;
     }
 
     /** The buyer asks for the product on its screen; the owner answers on the screen the request opens. */
@@ -234,8 +244,11 @@ public class DetailsTest {
         Backend.waitFor(() -> "exchange".equals(server().requests.latest().get("kind")));
         assertEquals(id, server().requests.latest().get("product_id"));
         assertEquals(mine, server().requests.latest().get("offered_product_id"));
+        int loads = progressDialogs();
         MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class).setup().get();
         assertEquals("Tomatoes", text(row(tab(purchases, 1, R.id.inProgressRecycler), 0), R.id.txtProductName));
+        tab(purchases, 2, R.id.completedRecycler);
+        assertEquals("each purchases tab loads behind a progress dialog", loads + 3, progressDialogs());
 
         as("tia@mail.example");
         ProductDetailsActivity owner = details(id);

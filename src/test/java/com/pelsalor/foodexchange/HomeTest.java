@@ -96,6 +96,7 @@ public class HomeTest {
     @Test
     public void theHomeListsTheCategoriesWithTheProductsOnOffer() {
         LoginTest.signUp("ida@mail.example", "secret8");
+        Backend.offer(userId("ida@mail.example"), "Green figs", "1", "90", "Springfield");
         Map<String, Object> apples = Backend.offer(userId("ida@mail.example"), "Red apples", "1", "120", "Springfield");
         Map<String, Object> bread = Backend.offer(userId("ida@mail.example"), "Rye bread", "3", "40", "Springfield");
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, LoginTest.signUp("jon@mail.example", "secret9")).setup();
@@ -109,6 +110,14 @@ public class HomeTest {
         View apple = row(grid, grid.getAdapter().getItemCount() - 1);
         assertEquals("Red apples", ((TextView) apple.findViewById(R.id.product_name)).getText().toString());
         assertEquals("\u20B9 120", ((TextView) apple.findViewById(R.id.price)).getText().toString());
+
+        // A row's count stays with its product when the row is recycled for another one.
+        RecyclerView.ViewHolder cell = grid.getChildViewHolder(Backend.onScreen(grid, grid.getAdapter().getItemCount() - 1));
+        cell.itemView.findViewById(R.id.txtIncrement).performClick();
+        grid.getAdapter().bindViewHolder(cell, grid.getAdapter().getItemCount() - 2);
+        assertEquals("1", ((TextView) cell.itemView.findViewById(R.id.txtValue)).getText().toString());
+        grid.getAdapter().bindViewHolder(cell, grid.getAdapter().getItemCount() - 1);
+        assertEquals("2", ((TextView) cell.itemView.findViewById(R.id.txtValue)).getText().toString());
 
         ((EditText) main.findViewById(R.id.edtSearch)).setText("zzz");
         assertEquals(0, grid.getAdapter().getItemCount());

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -86,6 +87,12 @@ public class ProductTest {
     @Test
     public void addAProductWithTwoSizesAndThreePicturesThenSeeItInMyListingsAndOnTheHome() throws Exception {
         Intent home = LoginTest.signUp("nia@mail.example", "secret13");
+        // My listings, empty so far, says so; once a product is added, a return shows it instead.
+        ActivityController<MyListingActivity> listings = Robolectric.buildActivity(MyListingActivity.class).setup();
+        Backend.waitFor(() -> listings.get().findViewById(R.id.listingRecycler) != null);
+        RecyclerView listed = listings.get().findViewById(R.id.listingRecycler);
+        View noData = ((View) listed.getParent()).findViewById(R.id.txtNodataFound);
+        Backend.waitFor(() -> noData.getVisibility() == View.VISIBLE);
         AddProductActivity form = form(new Intent().putExtra("add", "1"));
         fill(form, "Green beans", "60");
         Address address = new Address(Locale.getDefault());
@@ -121,12 +128,11 @@ public class ProductTest {
             assertTrue(product.get("product_image" + i).toString().endsWith(".jpg"));
         }
 
-        MyListingActivity listings = Robolectric.buildActivity(MyListingActivity.class).setup().get();
-        Backend.waitFor(() -> listings.findViewById(R.id.listingRecycler) != null
-                && ((RecyclerView) listings.findViewById(R.id.listingRecycler)).getAdapter() != null);
-        View listed = row(listings.findViewById(R.id.listingRecycler), 0);
-        assertEquals("Green beans", ((TextView) listed.findViewById(R.id.txtProductname)).getText().toString());
-        assertEquals("Rs 60", ((TextView) listed.findViewById(R.id.txtPrice)).getText().toString());
+        listings.pause().resume();
+        Backend.waitFor(() -> listed.getAdapter() != null);
+        assertEquals(View.GONE, noData.getVisibility());
+        assertEquals("Green beans", ((TextView) row(listed, 0).findViewById(R.id.txtProductname)).getText().toString());
+        assertEquals("Rs 60", ((TextView) row(listed, 0).findViewById(R.id.txtPrice)).getText().toString());
 
         ViewPager pages = HomeTest.home(home).getRootView().findViewById(R.id.viewPagerMenu);
         pages.setCurrentItem(1);

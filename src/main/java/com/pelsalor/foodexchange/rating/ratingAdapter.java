@@ -64,7 +64,7 @@ public class ratingAdapter extends RecyclerView.Adapter<ratingAdapter.UserViewHo
 
     @Override
     public UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rating_adapter_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rating_adapter_item, parent, false);
         UserViewHolder viewHolder = new UserViewHolder(view);
         return viewHolder;
 

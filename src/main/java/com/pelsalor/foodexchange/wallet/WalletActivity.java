@@ -70,6 +70,13 @@ public class WalletActivity extends AppCompatActivity implements WalletAdapter.W
         init();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A return, e.g. from adding money, shows the balance as it is now
+        txtRupees.setText(FoodExchangeApplication.onGetMoney());
+    }
+
     private void init() {
 
         // The toolbar must be set as action bar before getSupportActionBar() is used, or that call
@@ -83,7 +90,7 @@ public class WalletActivity extends AppCompatActivity implements WalletAdapter.W
         textViewAddMoneyToWallet.setTypeface(FoodExchangeApplication.getRegular());
         txtHistory.setTypeface(FoodExchangeApplication.getRegular());
 
-        // The balance is read from FoodExchangeApplication only when the screen is created.
+        // The balance is read from FoodExchangeApplication here and again on each resume.
         txtRupees.setText(FoodExchangeApplication.onGetMoney());
 
         addSaleRecylerView = (RecyclerView) findViewById(R.id.recyler_view);

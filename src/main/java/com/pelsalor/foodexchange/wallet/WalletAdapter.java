@@ -43,9 +43,8 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.UserViewHo
 
     @Override
     public UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the row root's XML layout params are dropped and the layout
-        // manager's defaults apply.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wallet_adapter_item, null);
+        // Inflated against the list, so the row root's XML layout params apply.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wallet_adapter_item, parent, false);
         UserViewHolder viewHolder = new UserViewHolder(view);
         return viewHolder;
     }

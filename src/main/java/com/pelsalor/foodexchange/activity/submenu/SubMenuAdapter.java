@@ -25,6 +25,7 @@ import com.pelsalor.foodexchange.getallcategorywiseproduct.CategoryModel;
 import com.pelsalor.foodexchange.productdetails.ProductDetailsActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * RecyclerView adapter for a category's products. It offers a name filter, wishlist toggles and a
@@ -39,6 +40,8 @@ public class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.UserView
     private DisplayImageOptions options;
     private String getUserId;
     private String getPrice, addSymbol;
+    /** Each product's count, so that a recycled row shows its own product's count. */
+    private final HashMap<String, Integer> mCounts = new HashMap<>();
     private Sources mWishList;
     private int setValuePosition = 0;
 
@@ -118,9 +121,8 @@ public class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.UserView
 
     @Override
     public UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout params declared on the item's root in XML are not
-        // applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_submenu_item, null);
+        // Inflated against the grid, so the layout params declared on the item's root in XML apply.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_submenu_item, parent, false);
         return new UserViewHolder(view);
     }
 
@@ -162,6 +164,8 @@ public class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.UserView
         getUserId = FoodExchangeApplication.onGetUserId();
 
         holder.product_name.setText(mFilterArray.get(position).getProduct_name());
+        // The layout's 1 for a product not counted yet
+        holder.txtValue.setText(mCounts.containsKey(mFilterArray.get(position).getProduct_id()) ? "" + mCounts.get(mFilterArray.get(position).getProduct_id()) : "1");
 
         // Users cannot wishlist their own products; recycled rows must be shown again
         if (mFilterArray.get(position).getUser_id().equals(getUserId)) {
@@ -169,6 +173,7 @@ public class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.UserView
         } else {
             holder.relativeWishlist.setVisibility(View.VISIBLE);
         }
+        getPrice = "";
         try {
             // The price comes from the first product details entry only. Any exception here is
             // logged and binding continues.
@@ -220,11 +225,12 @@ public class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.UserView
             public void onClick(View v) {
                 try {
                     int lIndex = Integer.parseInt("" + v.getTag());
-                    // The counter is kept only in the text view. A non-numeric value is logged and
-                    // the click is ignored.
+                    // The counter shows in the text view and is kept per product. A non-numeric
+                    // value is logged and the click is ignored.
                     setValuePosition = Integer.parseInt(holder.txtValue.getText().toString());
                     setValuePosition = setValuePosition + 1;
                     holder.txtValue.setText("" + setValuePosition);
+                    mCounts.put(mFilterArray.get(lIndex).getProduct_id(), setValuePosition);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -255,6 +261,7 @@ public class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.UserView
                     if (setValuePosition != 0) {
                         setValuePosition = setValuePosition - 1;
                         holder.txtValue.setText("" + setValuePosition);
+                        mCounts.put(mFilterArray.get(lIndex).getProduct_id(), setValuePosition);
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
@@ -262,7 +269,8 @@ public class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.UserView
             }
         });
 
-        // CAD and USD both show "$", and INR shows the rupee sign.
+        // CAD and USD both show "$", and INR shows the rupee sign; another currency shows its code.
+        addSymbol = mFilterArray.get(position).getCurrency();
         if (mFilterArray.get(position).getCurrency().equals("CAD")) {
             addSymbol = "$";
         }

@@ -38,7 +38,7 @@ public class GetCommentAdapter extends RecyclerView.Adapter<GetCommentAdapter.Us
     @Override
     public UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.get_all_comment_adapter_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.get_all_comment_adapter_item, parent, false);
         GetCommentAdapter.UserViewHolder viewHolder = new GetCommentAdapter.UserViewHolder(view);
         return viewHolder;
     }

@@ -35,7 +35,7 @@ public class CompletedAdapter extends RecyclerView.Adapter<CompletedAdapter.User
 
     @Override
     public UserViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_completed_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_completed_item, parent, false);
         final UserViewHolder viewHolder = new UserViewHolder(view);
 
         return viewHolder;
@@ -65,7 +65,9 @@ public class CompletedAdapter extends RecyclerView.Adapter<CompletedAdapter.User
         });
 
         // Only the first product_details entry is shown, e.g. "Total Qty: 5"; a null list throws
-        // inside the try and is only logged.
+        // inside the try and is only logged. A recycled row starts without the last row's values.
+        holder.txtTotal.setText("");
+        holder.txtPrice.setText("");
         try {
             if (!data.getProduct_details().isEmpty()) {
 

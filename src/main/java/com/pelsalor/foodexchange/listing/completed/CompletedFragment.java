@@ -55,7 +55,7 @@ public class CompletedFragment extends Fragment {
     }
 
     private void getCompletedList() {
-        mAlert.onShowProgressDialog(getActivity(), false);
+        mAlert.onShowProgressDialog(getActivity(), true);
 
         // The stored user id must be a decimal int string, or Integer.parseInt throws
         // NumberFormatException before the request is sent.
@@ -74,11 +74,13 @@ public class CompletedFragment extends Fragment {
                     // show txtNodataFound.
                     if (Status == 200) {
                         mAlert.onShowProgressDialog(getActivity(), false);
+                        txtNodataFound.setVisibility(View.GONE);
 
                         interestedRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                         interestedRecycler.setAdapter(new CompletedAdapter(CompletedFragment.this, allList));
                     } else {
                         txtNodataFound.setVisibility(View.VISIBLE);
+                        interestedRecycler.setAdapter(null);
                     }
 
                 } catch (Exception e) {

@@ -36,7 +36,7 @@ public class ListingAdapter extends RecyclerView.Adapter<ListingAdapter.UserView
 
     @Override
     public UserViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_listing_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_listing_item, parent, false);
         final UserViewHolder viewHolder = new UserViewHolder(view);
 
         return viewHolder;
@@ -65,7 +65,10 @@ public class ListingAdapter extends RecyclerView.Adapter<ListingAdapter.UserView
         });
 
         // Only the first product_details entry feeds quantity and price, e.g. "Total Qty: 5" and
-        // "Rs 120"; a null list is caught and logged.
+        // "Rs 120"; a null list is caught and logged. A recycled row starts without the last
+        // row's values.
+        holder.txtTotal.setText("");
+        holder.txtPrice.setText("");
         try {
             if (!all_product.getProduct_details().isEmpty()) {
 
@@ -104,10 +107,9 @@ public class ListingAdapter extends RecyclerView.Adapter<ListingAdapter.UserView
                     intent.putExtra("receiverUserId", FoodExchangeApplication.getChatReceiverUserId() + "");
                     intent.putExtra("listingProductName", all_product.getProduct_name() + "");
                     intent.putExtra("listingProductUrl", all_product.getProduct_image1() + "");
-                    // This branch needs at least one product_details entry; get(0) on an empty
-                    // list throws IndexOutOfBoundsException.
-                    intent.putExtra("listingProductPrice", all_product.getProduct_details().get(0).getPrice() + "");
-                    intent.putExtra("listingProductQty", all_product.getProduct_details().get(0).getQuantity() + "");
+                    // A listing without product_details sends no price or quantity.
+                    intent.putExtra("listingProductPrice", all_product.getProduct_details().isEmpty() ? "" : all_product.getProduct_details().get(0).getPrice() + "");
+                    intent.putExtra("listingProductQty", all_product.getProduct_details().isEmpty() ? "" : all_product.getProduct_details().get(0).getQuantity() + "");
                     intent.putExtra("productId", all_product.getProduct_id() + "");
                     mContext.startActivity(intent);
                     // The host activity is finished too, so back from the new chat does not return

@@ -60,7 +60,7 @@ public class ListingFragment extends Fragment {
     private String getUserId;
 
     private void getAddedProduct(String getUserId) {
-        mAlert.onShowProgressDialog(getActivity(), false);
+        mAlert.onShowProgressDialog(getActivity(), true);
 
         // The user id must be a decimal int string; Integer.parseInt throws NumberFormatException
         // here, outside the callback's try.
@@ -81,8 +81,10 @@ public class ListingFragment extends Fragment {
 
                         if (allWishList.size() == 0) {
                             txtNodataFound.setVisibility(View.VISIBLE);
+                            listingRecycler.setAdapter(null);
 
                         } else if (allWishList.size() > 0) {
+                            txtNodataFound.setVisibility(View.GONE);
 
                             listingRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                             listingRecycler.setAdapter(new ListingAdapter(ListingFragment.this, allWishList));

@@ -43,7 +43,7 @@ public class InProgressAdapter extends RecyclerView.Adapter<InProgressAdapter.Us
 
     @Override
     public InProgressAdapter.UserViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_in_progress_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_in_progress_item, parent, false);
         UserViewHolder viewHolder = new UserViewHolder(view);
         return viewHolder;
     }
@@ -73,8 +73,10 @@ public class InProgressAdapter extends RecyclerView.Adapter<InProgressAdapter.Us
 
             }
         });
-        // Only the first product_details entry supplies quantity and price. An empty list leaves
-        // the view's existing text, and any exception here is only logged.
+        // Only the first product_details entry supplies quantity and price. An empty list shows
+        // neither, and any exception here is only logged.
+        holder.txtTotal.setText("");
+        holder.txtPrice.setText("");
         try {
             if (!data.getProduct_details().isEmpty()) {
                 holder.txtTotal.setText("Total Qty: " + data.getProduct_details().get(0).getQuantity());

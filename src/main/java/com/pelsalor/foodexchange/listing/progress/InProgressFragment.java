@@ -60,7 +60,7 @@ public class InProgressFragment extends Fragment {
      * request is sent.
      */
     private void getCompletedList() {
-        mAlert.onShowProgressDialog(getActivity(), false);
+        mAlert.onShowProgressDialog(getActivity(), true);
         sellServiceProvider.getSellList(Integer.parseInt(FoodExchangeApplication.onGetUserId()), new APICallback() {
             @Override
             public <T> void onSuccess(T serviceResponse) {
@@ -74,10 +74,12 @@ public class InProgressFragment extends Fragment {
                     // 200 with an empty list shows an empty recycler and no message.
                     if (Status == 200) {
                         mAlert.onShowProgressDialog(getActivity(), false);
+                        txtNodataFound.setVisibility(View.GONE);
                         inprogressRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                         inprogressRecycler.setAdapter(new InProgressAdapter(InProgressFragment.this,allList));
                     } else {
                         txtNodataFound.setVisibility(View.VISIBLE);
+                        inprogressRecycler.setAdapter(null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -61,7 +61,7 @@ public class MyPurchaseCompleted extends Fragment {
      * made.
      */
     private void getCompletedList() {
-        mAlert.onShowProgressDialog(getActivity(),false);
+        mAlert.onShowProgressDialog(getActivity(),true);
         sellServiceProvider.getSellList(Integer.parseInt(FoodExchangeApplication.onGetUserId()), new APICallback() {
 
             @Override
@@ -75,10 +75,12 @@ public class MyPurchaseCompleted extends Fragment {
                     // Status 200 binds a new adapter; any other status reveals the no-data text.
                     // An empty list with 200 shows nothing and no message.
                     if (Status == 200) {
+                        txtNodataFound.setVisibility(View.GONE);
                         completedRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                         completedRecycler.setAdapter(new MyPurchaseCompletedAdapter(MyPurchaseCompleted.this, allList));
                     } else {
                         txtNodataFound.setVisibility(View.VISIBLE);
+                        completedRecycler.setAdapter(null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

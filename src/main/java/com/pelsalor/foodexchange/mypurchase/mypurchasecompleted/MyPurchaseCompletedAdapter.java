@@ -51,7 +51,7 @@ public class MyPurchaseCompletedAdapter extends RecyclerView.Adapter<MyPurchaseC
 
     @Override
     public MyPurchaseCompletedAdapter.UserViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_mypurchase_completed_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_mypurchase_completed_item, parent, false);
         UserViewHolder viewHolder = new UserViewHolder(view);
         return viewHolder;
     }
@@ -89,6 +89,9 @@ public class MyPurchaseCompletedAdapter extends RecyclerView.Adapter<MyPurchaseC
         holder.txtProductName.setTypeface(FoodExchangeApplication.getRegular());
         holder.txtProductName.setText(inProgressModel.getProduct_name());
         holder.txtProductName.setText(inProgressModel.getProduct_name());
+        // Each row starts without the last row's price and quantity
+        getPrice = "";
+        getQuantity = "";
         try {
             // Only the first product_details entry is read. An exception here is logged, and the
             // price text below is still set.

@@ -62,7 +62,7 @@ public class MyPurchaseInProgress extends Fragment {
      * such as "42", or parseInt throws before the request is made.
      */
     private void getCompletedList() {
-        mAlert.onShowProgressDialog(getActivity(), false);
+        mAlert.onShowProgressDialog(getActivity(), true);
         buyServiceProvider.getBuyList(Integer.parseInt(FoodExchangeApplication.onGetUserId()), new APICallback() {
             @Override
             public <T> void onSuccess(T serviceResponse) {
@@ -76,10 +76,12 @@ public class MyPurchaseInProgress extends Fragment {
                     // Only status 200 fills the list. Any other status shows the no-data text. A
                     // 200 with an empty list shows an empty recycler, not the text.
                     if (Status == 200) {
+                        txtNodataFound.setVisibility(View.GONE);
                         inProgressRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                         inProgressRecycler.setAdapter(new MyPurchaseInProgressAdapter(MyPurchaseInProgress.this, allList));
                     } else {
                         txtNodataFound.setVisibility(View.VISIBLE);
+                        inProgressRecycler.setAdapter(null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

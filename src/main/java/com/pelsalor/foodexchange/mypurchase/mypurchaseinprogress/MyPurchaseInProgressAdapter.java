@@ -51,7 +51,7 @@ public class MyPurchaseInProgressAdapter extends RecyclerView.Adapter<MyPurchase
 
     @Override
     public UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_mypurchase_inprogress_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_mypurchase_inprogress_item, parent, false);
         UserViewHolder viewHolder = new UserViewHolder(view);
         return viewHolder;
     }
@@ -92,6 +92,9 @@ public class MyPurchaseInProgressAdapter extends RecyclerView.Adapter<MyPurchase
         holder.txtProductName.setText(inProgressModel.getProduct_name());
         holder.txtProductName.setText(inProgressModel.getProduct_name());
 
+        // Each row starts without the last row's price and quantity
+        getPrice = "";
+        getQuantity = "";
         //price
         try {
             // Only the first product detail supplies the price. A null details list throws and is

@@ -78,14 +78,16 @@ public class MyPurchaseInterested extends Fragment {
                     int Status = ((GetAllWishlistModel) serviceResponse).getStatus();
                     ArrayList<GetAllWishlistModel.Data> allWishList = ((GetAllWishlistModel) serviceResponse).data;
                     String Message = ((GetAllWishlistModel) serviceResponse).getMessage();
-                    // Only status 200 replaces the adapter. Other statuses show the no-data text
-                    // and leave any earlier adapter in place.
+                    // Only status 200 replaces the adapter and hides the no-data text. Other
+                    // statuses show that text over an emptied list.
                     if (Status == 200) {
+                        txtNodataFound.setVisibility(View.GONE);
                         interestedRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                         interestedRecycler.setAdapter(new MyPurchaseInterestedAdapter(MyPurchaseInterested.this, allWishList));
 
                     } else {
                         txtNodataFound.setVisibility(View.VISIBLE);
+                        interestedRecycler.setAdapter(null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -38,7 +38,7 @@ public class MyPurchaseInterestedAdapter extends RecyclerView.Adapter<MyPurchase
 
     @Override
     public UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_mypurchase_interested_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_mypurchase_interested_item, parent, false);
         UserViewHolder viewHolder = new UserViewHolder(view);
         return viewHolder;
     }
@@ -66,8 +66,10 @@ public class MyPurchaseInterestedAdapter extends RecyclerView.Adapter<MyPurchase
             }
         });
 
-        // Only the first product detail is shown. An empty list leaves the text unchanged, and a
-        // null list throws and is caught.
+        // Only the first product detail is shown. An empty list shows neither value, and a null
+        // list throws and is caught.
+        holder.txtTotal.setText("");
+        holder.txtPrice.setText("");
         try {
             if (!allWishlistModel.getProduct_details().isEmpty() == true) {
                 // For example, a quantity of "5" displays as "Total Qty: 5".

@@ -21,7 +21,7 @@ public class FragmentNotificationAdapter extends RecyclerView.Adapter<FragmentNo
 
     @Override
     public UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new UserViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_notification_item, null));
+        return new UserViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_notification_item, parent, false));
     }
 
     @Override

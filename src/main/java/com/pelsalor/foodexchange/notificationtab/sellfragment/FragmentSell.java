@@ -57,7 +57,7 @@ public class FragmentSell extends Fragment {
     }
 
     private void getSellFragmentData() {
-        mAlert.onShowProgressDialog(getActivity(), false);
+        mAlert.onShowProgressDialog(getActivity(), true);
         // The stored id is text. It is parsed because SellService sends user_id as an int form
         // field.
         sellServiceProvider.getSellList(Integer.parseInt(FoodExchangeApplication.onGetUserId()), new APICallback() {
@@ -71,16 +71,18 @@ public class FragmentSell extends Fragment {
                     ArrayList<SellModel.Data> allList = ((SellModel) serviceResponse).data;
                     String Message = ((SellModel) serviceResponse).getMessage();
 
-                    // Only status 200 installs a new adapter. Any other status shows the no-data
-                    // text and leaves the recycler unchanged.
+                    // Only status 200 installs a new adapter and hides the no-data text. Any other
+                    // status shows that text over an emptied recycler.
                     if(Status == 200)
                     {
+                        txtNodataFound.setVisibility(View.GONE);
                         SellRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                         SellRecycler.setAdapter(new FragmentSellAdapter(FragmentSell.this,allList));
                     }
                     else
                     {
                         txtNodataFound.setVisibility(View.VISIBLE);
+                        SellRecycler.setAdapter(null);
                     }
                 }catch (Exception e)
                 {

@@ -39,7 +39,7 @@ public class FragmentSellAdapter extends RecyclerView.Adapter<FragmentSellAdapte
 
     @Override
     public FragmentSellAdapter.UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_sell_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_sell_item, parent, false);
         UserViewHolder viewHolder = new UserViewHolder(view);
         return viewHolder;
     }
