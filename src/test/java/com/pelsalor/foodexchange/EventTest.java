@@ -207,5 +207,6 @@ public class EventTest {
         assertEquals("null", server().events.invited.get(owner).get(1).get("contact_number"));
         assertEquals("null", server().events.sms.get(sent).get("mobiles"));
         inviteThenRecycle(accepted);
+        Backend.waitFor(() -> server().events.invited.get(owner).size() == 3);
     }
 }
