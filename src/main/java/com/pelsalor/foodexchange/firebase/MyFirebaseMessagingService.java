@@ -70,10 +70,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             getForRequestIdForUser = part.nextToken();
             // StringTokenizer treats its second argument as a set of characters, not a word. The
             // id comes out as the first run of characters outside that set.
-            StringTokenizer getPart = new StringTokenizer(getForProductIdForUser, "productID");
-            getPid = getPart.nextToken();
-            StringTokenizer getPartss = new StringTokenizer(getForRequestIdForUser, "requestID}");
-            getRequestIdWithColonForUser = getPartss.nextToken();
+            StringTokenizer productIdPart = new StringTokenizer(getForProductIdForUser, "productID");
+            getPid = productIdPart.nextToken();
+            StringTokenizer requestIdPart = new StringTokenizer(getForRequestIdForUser, "requestID}");
+            getRequestIdWithColonForUser = requestIdPart.nextToken();
             Intent intent = new Intent(this, ProductDetailsActivity.class);
             intent.putExtra("requestIdForUser", getRequestIdWithColonForUser);
             intent.putExtra("productIdForUser", getPid);
@@ -97,14 +97,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             StringTokenizer part = new StringTokenizer(getMessage, "m");
             getPart1 = part.nextToken();
             getPart2 = part.nextToken();
-            StringTokenizer getPart = new StringTokenizer(getPart2, " ");
-            getProductIdForOwner =getPart.nextToken();
-            getRequestIdForOwner = getPart.nextToken();
+            StringTokenizer idParts = new StringTokenizer(getPart2, " ");
+            getProductIdForOwner =idParts.nextToken();
+            getRequestIdForOwner = idParts.nextToken();
             // Again a character set: any of these letters ends the product id.
-            StringTokenizer getPartss = new StringTokenizer(getProductIdForOwner, "essage=productID");
-            getProductIdForOwners = getPartss.nextToken();
-            StringTokenizer getPartsss = new StringTokenizer(getRequestIdForOwner, "requestID}");
-            getRequestIdForOwners = getPartsss.nextToken();
+            StringTokenizer productIdPart = new StringTokenizer(getProductIdForOwner, "essage=productID");
+            getProductIdForOwners = productIdPart.nextToken();
+            StringTokenizer requestIdPart = new StringTokenizer(getRequestIdForOwner, "requestID}");
+            getRequestIdForOwners = requestIdPart.nextToken();
             Intent intent = new Intent(this, ProductDetailsActivity.class);
             intent.putExtra("productId", getProductIdForOwners);
             intent.putExtra("getRequestId", getRequestIdForOwners);
@@ -121,16 +121,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // This branch parses outside any try, so a payload with fewer than two tokens throws out
         // of the method.
         if (getTitle.equals("New Message")) {
-            String getforCount = String.valueOf(remoteMessage.getData());
-            StringTokenizer forCount = new StringTokenizer(getforCount, " ");
-            String getData12 = forCount.nextToken();
-            String getMessage12 = forCount.nextToken();
-            StringTokenizer getPartss = new StringTokenizer(getMessage12, "receiverID");
-            String getMessagess = getPartss.nextToken();
+            String getMessage = String.valueOf(remoteMessage.getData());
+            StringTokenizer part = new StringTokenizer(getMessage, " ");
+            String getMessagePart = part.nextToken();
+            String getReceiverPart = part.nextToken();
+            StringTokenizer receiverIdPart = new StringTokenizer(getReceiverPart, "receiverID");
+            String getReceiverId = receiverIdPart.nextToken();
 
         try {
             // Only notify when the current user is the receiver
-            if (getMessagess.equals(FoodExchangeApplication.onGetUserId())) {
+            if (getReceiverId.equals(FoodExchangeApplication.onGetUserId())) {
                 // Only this user's messages raise the stored count.
                 value = FoodExchangeApplication.getCount();
                 badgeCount = value + 1;

@@ -213,7 +213,7 @@ public class AddEventActivity extends AppCompatActivity implements GoogleApiClie
         // switches the button to "Update".
         if (getIntent() != null && getIntent().hasExtra("EventId")) {
             EventId = getIntent().getStringExtra("EventId");
-            AttemptToCallEditProductApi(EventId);
+            AttemptToCallGetSingleEventApi(EventId);
         }
 
         // Used only as "added_user_id" after a successful update.
@@ -258,7 +258,7 @@ public class AddEventActivity extends AppCompatActivity implements GoogleApiClie
      * status shows the server message. An empty data list throws inside the try; the trace is
      * printed and the form stays blank. The progress dialog closes in finally on every path.
      */
-    private void AttemptToCallEditProductApi(String eventId) {
+    private void AttemptToCallGetSingleEventApi(String eventId) {
 
         mAlert.onShowProgressDialog(AddEventActivity.this, true);
 
@@ -554,12 +554,12 @@ public class AddEventActivity extends AppCompatActivity implements GoogleApiClie
             String getButtonText = textViewSubmit.getText().toString();
 
             if (getButtonText.equals("Submit")) {
-                AttemptToCallAddProductApi(requestUserId, requestEventName, requestEventLocation, requestEventDate, requestEventTime, requestEventDesc, ImageCaptured1);
+                AttemptToCallAddEventApi(requestUserId, requestEventName, requestEventLocation, requestEventDate, requestEventTime, requestEventDesc, ImageCaptured1);
             } else if (getButtonText.equals("Update")) {
                 // EventIds comes from the "EventId" extra, which is also what led the label to
                 // become "Update".
                 RequestBody requestEventId = RequestBody.create(MediaType.parse("text/plain"), EventIds);
-                AttemptToCallUpdateProductApi(requestEventId, requestUserId, requestEventName, requestEventLocation, requestEventDate, requestEventTime, requestEventDesc, ImageCaptured1);
+                AttemptToCallUpdateEventApi(requestEventId, requestUserId, requestEventName, requestEventLocation, requestEventDate, requestEventTime, requestEventDesc, ImageCaptured1);
             }
         }
     }
@@ -570,14 +570,14 @@ public class AddEventActivity extends AppCompatActivity implements GoogleApiClie
      * extra was passed. Other statuses show the server message, and the progress dialog closes in
      * finally.
      */
-    private void AttemptToCallUpdateProductApi(RequestBody requestEventId,
-                                               RequestBody requestUserId,
-                                               RequestBody requestEventName,
-                                               RequestBody requestEventLocation,
-                                               RequestBody requestEventDate,
-                                               RequestBody requestEventTime,
-                                               RequestBody requestEventDesc,
-                                               MultipartBody.Part imageCaptured1) {
+    private void AttemptToCallUpdateEventApi(RequestBody requestEventId,
+                                             RequestBody requestUserId,
+                                             RequestBody requestEventName,
+                                             RequestBody requestEventLocation,
+                                             RequestBody requestEventDate,
+                                             RequestBody requestEventTime,
+                                             RequestBody requestEventDesc,
+                                             MultipartBody.Part imageCaptured1) {
 
         mAlert.onShowProgressDialog(AddEventActivity.this, true);
 
@@ -638,13 +638,13 @@ public class AddEventActivity extends AppCompatActivity implements GoogleApiClie
      * Same flow for a new event, except the list screen gets inserted_id and inserted_by from the
      * response.
      */
-    private void AttemptToCallAddProductApi(RequestBody requestUserId,
-                                            RequestBody requestEventName,
-                                            RequestBody requestEventLocation,
-                                            RequestBody requestEventDate,
-                                            RequestBody requestEventTime,
-                                            RequestBody requestEventDesc,
-                                            MultipartBody.Part imageCaptured1) {
+    private void AttemptToCallAddEventApi(RequestBody requestUserId,
+                                          RequestBody requestEventName,
+                                          RequestBody requestEventLocation,
+                                          RequestBody requestEventDate,
+                                          RequestBody requestEventTime,
+                                          RequestBody requestEventDesc,
+                                          MultipartBody.Part imageCaptured1) {
 
         mAlert.onShowProgressDialog(AddEventActivity.this, true);
 

@@ -16,8 +16,8 @@ public class GetEventsActivity$$ViewInjector {
    */
   public static void inject(ButterKnife.Finder finder, final GetEventsActivity target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.recyler_view, "field 'addSaleRecylerView'");
-    target.addSaleRecylerView = (RecyclerView) view;
+    view = finder.findRequiredView(source, R.id.recyler_view, "field 'eventRecyclerView'");
+    target.eventRecyclerView = (RecyclerView) view;
     view = finder.findRequiredView(source, R.id.event_toolbar, "field 'event_toolbar'");
     target.event_toolbar = (Toolbar) view;
     view = finder.findRequiredView(source, R.id.txtNodataFound, "field 'txtNodataFound'");
@@ -28,7 +28,7 @@ public class GetEventsActivity$$ViewInjector {
    * Clears the three views so the activity keeps no references to them.
    */
   public static void reset(GetEventsActivity target) {
-    target.addSaleRecylerView = null;
+    target.eventRecyclerView = null;
     target.event_toolbar = null;
     target.txtNodataFound = null;
   }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public class GetEventsActivity extends AppCompatActivity {
     @InjectView(R.id.recyler_view)
-    RecyclerView addSaleRecylerView;
+    RecyclerView eventRecyclerView;
     @InjectView(R.id.event_toolbar)
     Toolbar event_toolbar;
     @InjectView(R.id.txtNodataFound)
@@ -93,17 +93,17 @@ public class GetEventsActivity extends AppCompatActivity {
                 // A response of another type or null data ends in the catch and is only logged.
                 try {
                     int Status = ((GetAllEventModel) serviceResponse).getStatus();
-                    ArrayList<GetAllEventModel.Data> GetAllEventModel = ((GetAllEventModel) serviceResponse).data;
+                    ArrayList<GetAllEventModel.Data> events = ((GetAllEventModel) serviceResponse).data;
                     String message = ((GetAllEventModel) serviceResponse).getMessage();
                     // Only status 200 fills the list; any other status shows the server message.
                     // An empty list shows the no-data text and sets no adapter.
                     if (Status == 200) {
-                        if (GetAllEventModel.size() == 0) {
+                        if (events.size() == 0) {
                             txtNodataFound.setVisibility(View.VISIBLE);
-                        } else if (GetAllEventModel.size() > 0) {
+                        } else if (events.size() > 0) {
 
-                                addSaleRecylerView.setLayoutManager(new LinearLayoutManager(GetEventsActivity.this));
-                                addSaleRecylerView.setAdapter(new GetEventAdapter(GetEventsActivity.this, GetAllEventModel));
+                                eventRecyclerView.setLayoutManager(new LinearLayoutManager(GetEventsActivity.this));
+                                eventRecyclerView.setAdapter(new GetEventAdapter(GetEventsActivity.this, events));
 
                         }
                     } else {

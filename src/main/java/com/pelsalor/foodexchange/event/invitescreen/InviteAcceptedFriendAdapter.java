@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public class InviteAcceptedFriendAdapter extends RecyclerView.Adapter<InviteAcceptedFriendAdapter.UserViewHolder> {
     private InviteFriend mContext;
-    private InviteFriendInterface mComment;
+    private InviteFriendInterface mInviteListener;
     ArrayList<GetAcceptedUserDetailModel.Data> groundList;
     /** The users invited from this list, so that a recycled row shows its own user's state. */
     ArrayList<GetAcceptedUserDetailModel.Data> mInvited = new ArrayList<>();
@@ -37,7 +37,7 @@ public class InviteAcceptedFriendAdapter extends RecyclerView.Adapter<InviteAcce
         mContext = Context;
         // InviteFriend implements this interface, so the cast always succeeds; button clicks are
         // routed back through it.
-        mComment = (InviteFriendInterface) mContext;
+        mInviteListener = mContext;
         this.groundList = groundList;
     }
 
@@ -48,7 +48,6 @@ public class InviteAcceptedFriendAdapter extends RecyclerView.Adapter<InviteAcce
         WindowManager windowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         // Each row takes the full display width and wraps its content in height.
         int width = windowManager.getDefaultDisplay().getWidth();
-        windowManager.getDefaultDisplay().getHeight();
         view.setLayoutParams(new RecyclerView.LayoutParams(width, RecyclerView.LayoutParams.WRAP_CONTENT));
         UserViewHolder viewHolder = new UserViewHolder(view);
         return viewHolder;
@@ -56,14 +55,14 @@ public class InviteAcceptedFriendAdapter extends RecyclerView.Adapter<InviteAcce
 
     @Override
     public void onBindViewHolder(final UserViewHolder holder, final int position) {
-        final GetAcceptedUserDetailModel.Data interestedModel = groundList.get(position);
-        holder.textView.setText(interestedModel.getUser_name());
+        final GetAcceptedUserDetailModel.Data acceptedUser = groundList.get(position);
+        holder.textView.setText(acceptedUser.getUser_name());
         holder.textView.setTypeface(FoodExchangeApplication.getRegular());
 
         holder.btnInvite.setTypeface(FoodExchangeApplication.getRegular());
-        holder.btnInvite.setText(mInvited.contains(interestedModel) ? "Invited" : "Invite");
-        holder.btnInvite.setEnabled(!mInvited.contains(interestedModel));
-        if (mInvited.contains(interestedModel)) {
+        holder.btnInvite.setText(mInvited.contains(acceptedUser) ? "Invited" : "Invite");
+        holder.btnInvite.setEnabled(!mInvited.contains(acceptedUser));
+        if (mInvited.contains(acceptedUser)) {
             holder.btnInvite.setBackgroundResource(R.drawable.border_for_invite_contact);
             holder.btnInvite.setTextColor(Color.parseColor("#ffff4444"));
         } else {
@@ -76,8 +75,8 @@ public class InviteAcceptedFriendAdapter extends RecyclerView.Adapter<InviteAcce
         holder.btnInvite.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                mComment.inviteUserAcceptedFriend(FoodExchangeApplication.onGetUserId(),interestedModel.getUser_name(),interestedModel.getUser_mobile_number(),interestedModel.getUser_profile_image());
-                mInvited.add(interestedModel);
+                mInviteListener.inviteUserAcceptedFriend(FoodExchangeApplication.onGetUserId(),acceptedUser.getUser_name(),acceptedUser.getUser_mobile_number(),acceptedUser.getUser_profile_image());
+                mInvited.add(acceptedUser);
                 holder.btnInvite.setText("Invited");
                 holder.btnInvite.setBackgroundResource(R.drawable.border_for_invite_contact);
                 holder.btnInvite.setTextColor(Color.parseColor("#ffff4444"));

@@ -230,7 +230,6 @@ public class InviteFriend extends AppCompatActivity implements InviteFriendAdapt
                 try{
                     int Status = ((FindFriendModel) serviceResponse).getStatus();
                     String message = ((FindFriendModel) serviceResponse).getMessage();
-                    ArrayList<FindFriendModel.Data> mGetEventList = ((FindFriendModel) serviceResponse).data;
 
                     if(Status == 200){
                         Toast.makeText(InviteFriend.this, "Invite friend successfully", Toast.LENGTH_SHORT).show();
@@ -432,7 +431,7 @@ public class InviteFriend extends AppCompatActivity implements InviteFriendAdapt
     /**
      * READ_CONTACTS is requested only when no rationale is due; otherwise nothing is asked.
      */
-    protected void requestLocationPermission() {
+    protected void requestContactsPermission() {
 
         if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, REQUEST_READ_CONTACTS);
@@ -516,7 +515,7 @@ public class InviteFriend extends AppCompatActivity implements InviteFriendAdapt
                 if (ActivityCompat.checkSelfPermission(InviteFriend.this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                     getContacts();
                 } else {
-                    requestLocationPermission();
+                    requestContactsPermission();
                 }
             }catch(Exception e){
                 e.printStackTrace();

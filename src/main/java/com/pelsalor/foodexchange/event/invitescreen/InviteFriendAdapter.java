@@ -38,7 +38,7 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
         void inviteFriend(String user_id, String contact_name, String contact_number, Bitmap contact_image);
     }
 
-    private InviteFriendInterface mComment;
+    private InviteFriendInterface mInviteListener;
     ArrayList<ContactDetails> groundList;
     /** The contacts invited from this list, so that a recycled row shows its own contact's state. */
     ArrayList<ContactDetails> mInvited = new ArrayList<>();
@@ -49,7 +49,7 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
      */
     public InviteFriendAdapter(InviteFriend Context, ArrayList<ContactDetails> groundList) {
         this.mContext = Context;
-        mComment = mContext;
+        mInviteListener = mContext;
         this.groundList = groundList;
     }
 
@@ -60,7 +60,6 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.invite_items_listview_second, null);
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
-        wm.getDefaultDisplay().getHeight();
         view.setLayoutParams(new RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
         UserViewHolder viewHolder = new UserViewHolder(view);
         return viewHolder;
@@ -69,13 +68,13 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
     @Override
     public void onBindViewHolder(final UserViewHolder holder, final int position) {
 
-        final ContactDetails interestedModel = groundList.get(position);
-        holder.textView.setText(interestedModel.getPersonName());
+        final ContactDetails contact = groundList.get(position);
+        holder.textView.setText(contact.getPersonName());
         holder.textView.setTypeface(FoodExchangeApplication.getRegular());
         holder.btnInvite.setTypeface(FoodExchangeApplication.getRegular());
-        holder.btnInvite.setText(mInvited.contains(interestedModel) ? "Invited" : "Invite");
-        holder.btnInvite.setEnabled(!mInvited.contains(interestedModel));
-        if (mInvited.contains(interestedModel)) {
+        holder.btnInvite.setText(mInvited.contains(contact) ? "Invited" : "Invite");
+        holder.btnInvite.setEnabled(!mInvited.contains(contact));
+        if (mInvited.contains(contact)) {
             holder.btnInvite.setBackgroundResource(R.drawable.border_for_invite_contact);
             holder.btnInvite.setTextColor(Color.parseColor("#ffff4444"));
         } else {
@@ -85,10 +84,10 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
 
         // The image is set on every bind because rows are recycled. Contacts without a photo get
         // the default profile image.
-        if (interestedModel.getPhoto() == null) {
+        if (contact.getPhoto() == null) {
             holder.imgContact.setImageResource(R.drawable.profileimage);
         } else {
-            holder.imgContact.setImageBitmap(interestedModel.getPhoto());
+            holder.imgContact.setImageBitmap(contact.getPhoto());
         }
 
         // A tap sends the current user id and this contact's name, number and photo. It then marks
@@ -96,8 +95,8 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
         holder.btnInvite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mComment.inviteFriend(FoodExchangeApplication.onGetUserId(), interestedModel.getPersonName(), interestedModel.getMobile(), interestedModel.getPhoto());
-                mInvited.add(interestedModel);
+                mInviteListener.inviteFriend(FoodExchangeApplication.onGetUserId(), contact.getPersonName(), contact.getMobile(), contact.getPhoto());
+                mInvited.add(contact);
                 holder.btnInvite.setText("Invited");
                 holder.btnInvite.setBackgroundResource(R.drawable.border_for_invite_contact);
                 holder.btnInvite.setTextColor(Color.parseColor("#ffff4444"));
@@ -105,10 +104,10 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<InviteFriendAdapte
             }
         });
 
-        if (interestedModel.getPhoto() == null) {
+        if (contact.getPhoto() == null) {
             holder.imgContact.setImageResource(R.drawable.profileimage);
         } else {
-            holder.imgContact.setImageBitmap(interestedModel.getPhoto());
+            holder.imgContact.setImageBitmap(contact.getPhoto());
         }
     }
 

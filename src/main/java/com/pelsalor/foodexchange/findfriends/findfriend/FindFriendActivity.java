@@ -210,7 +210,6 @@ public class FindFriendActivity extends AppCompatActivity implements FindFriendA
                 try {
                     int Status = ((FindFriendModel) serviceResponse).getStatus();
                     String message = ((FindFriendModel) serviceResponse).getMessage();
-                    ArrayList<FindFriendModel.Data> data = ((FindFriendModel) serviceResponse).data;
                     if (Status == 200) {
                         Toast.makeText(FindFriendActivity.this, "Invite friend successfully", Toast.LENGTH_SHORT).show();
                     } else {
@@ -339,7 +338,7 @@ public class FindFriendActivity extends AppCompatActivity implements FindFriendA
     }
 
     // Requests the read contacts permission
-    protected void requestLocationPermission() {
+    protected void requestContactsPermission() {
 
         // The request is made only while no rationale is due. Once the user has denied, nothing is
         // requested again.
@@ -391,7 +390,7 @@ public class FindFriendActivity extends AppCompatActivity implements FindFriendA
                 if (ActivityCompat.checkSelfPermission(FindFriendActivity.this, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                     getContacts();
                 } else {
-                    requestLocationPermission();
+                    requestContactsPermission();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -30,13 +30,13 @@ public class FindFriendAdapter extends RecyclerView.Adapter<FindFriendAdapter.Us
     ArrayList<ContactDetails> groundList;
     /** The contacts invited from this list, so that a recycled row shows its own contact's state. */
     ArrayList<ContactDetails> mInvited = new ArrayList<>();
-    private FindFriend mComment;
+    private FindFriend mInviteListener;
 
     public FindFriendAdapter(FindFriendActivity Context, ArrayList<ContactDetails> groundList) {
         mContext = Context;
         // The activity is also held as FindFriend, so FindFriendActivity must implement that
         // interface for this to compile.
-        mComment = mContext;
+        mInviteListener = mContext;
         this.groundList = groundList;
     }
 
@@ -49,7 +49,6 @@ public class FindFriendAdapter extends RecyclerView.Adapter<FindFriendAdapter.Us
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
 
         int width = wm.getDefaultDisplay().getWidth();
-        int height = wm.getDefaultDisplay().getHeight();
         // Each row spans the full screen width
         view.setLayoutParams(new RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -61,20 +60,20 @@ public class FindFriendAdapter extends RecyclerView.Adapter<FindFriendAdapter.Us
 
         // The position indexes groundList directly, so the list must change only together with an
         // adapter notification.
-        final ContactDetails interestedModel = groundList.get(position);
+        final ContactDetails contact = groundList.get(position);
 
-        holder.textView.setText(interestedModel.getPersonName());
+        holder.textView.setText(contact.getPersonName());
         holder.textView.setTypeface(FoodExchangeApplication.getRegular());
         holder.btnInvite.setTypeface(FoodExchangeApplication.getRegular());
-        holder.btnInvite.setText(mInvited.contains(interestedModel) ? "Invited" : "Invite");
+        holder.btnInvite.setText(mInvited.contains(contact) ? "Invited" : "Invite");
 
         // Both branches set an image because holders are recycled. Without the fallback, a contact
         // with no photo would show the previous row's bitmap.
-        if (interestedModel.getPhoto() == null){
+        if (contact.getPhoto() == null){
             holder.imgContact.setImageResource(R.drawable.profileimage);
         }
         else{
-            holder.imgContact.setImageBitmap(interestedModel.getPhoto());
+            holder.imgContact.setImageBitmap(contact.getPhoto());
         }
 
         holder.btnInvite.setOnClickListener(new View.OnClickListener() {
@@ -82,8 +81,8 @@ public class FindFriendAdapter extends RecyclerView.Adapter<FindFriendAdapter.Us
             public void onClick(View view) {
                 // The photo passed here is null for contacts without one, so inviteFriendApi has
                 // to accept a null image.
-                mComment.inviteFriendApi(FoodExchangeApplication.onGetUserId(),interestedModel.getPersonName(),interestedModel.getMobile(),interestedModel.getPhoto());
-                mInvited.add(interestedModel);
+                mInviteListener.inviteFriendApi(FoodExchangeApplication.onGetUserId(),contact.getPersonName(),contact.getMobile(),contact.getPhoto());
+                mInvited.add(contact);
                 holder.btnInvite.setText("Invited");
             }
         });

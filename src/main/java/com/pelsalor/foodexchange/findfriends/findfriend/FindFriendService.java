@@ -16,6 +16,6 @@ public interface FindFriendService {
      */
     @Multipart
     @POST("InviteContactAPI")
-    Call<FindFriendModel> inviteFriend(@Part("user_id") RequestBody user_id, @Part("contact_name") RequestBody contact_name, @Part("contact_number") RequestBody contact_number, @retrofit2.http.Part MultipartBody.Part image);
+    Call<FindFriendModel> inviteFriend(@Part("user_id") RequestBody user_id, @Part("contact_name") RequestBody contact_name, @Part("contact_number") RequestBody contact_number, @Part MultipartBody.Part image);
 
 }
