@@ -12,6 +12,6 @@ public interface DeleteCommentService {
      */
     @FormUrlEncoded
     @POST("RemoveCommentAPI")
-    public Call<DeleteCommentModel> deleteComment(@Field("comment_id") String save);
+    public Call<DeleteCommentModel> deleteComment(@Field("comment_id") String commentId);
 
 }

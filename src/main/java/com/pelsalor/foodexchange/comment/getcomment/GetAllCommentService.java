@@ -12,6 +12,6 @@ public interface GetAllCommentService {
      */
     @FormUrlEncoded
     @POST("GetAllCommentsAPI")
-    public Call<GetAllCommentModel> getAllComment(@Field("product_id") String prodcutId);
+    public Call<GetAllCommentModel> getAllComment(@Field("product_id") String productId);
 
 }
