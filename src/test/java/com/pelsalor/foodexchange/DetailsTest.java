@@ -74,7 +74,11 @@ public class DetailsTest {
     }
 
     static ProductDetailsActivity details(Intent intent) {
-        ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();
+        ProductDetailsActivity details;
+        // The product's answer waits until the screen is set up and its map is ready, as on a device
+        synchronized (server()) {
+            details = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup().get();
+        }
         TextView name = details.findViewById(R.id.txtProductName);
         Backend.waitFor(() -> name.length() > 0);
         return details;
