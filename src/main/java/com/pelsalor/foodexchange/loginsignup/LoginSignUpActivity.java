@@ -369,7 +369,7 @@ public class LoginSignUpActivity extends AppCompatActivity implements GoogleApiC
             locationManager.requestLocationUpdates(
                     LocationManager.NETWORK_PROVIDER,
                     1000,
-                    5.0f, (LocationListener) this);
+                    5.0f, this);
         } catch (SecurityException e) {
             e.printStackTrace();
         }

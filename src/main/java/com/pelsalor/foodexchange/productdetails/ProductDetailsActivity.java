@@ -1049,7 +1049,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements OnMapRe
             public void onClick(View view) {
                 if (relativeSpinner.getVisibility() == View.VISIBLE) {
                     if (Integer.parseInt(FoodExchangeApplication.onGetMoney()) >= Integer.parseInt(mStoreProductDetails.get(0).getPrice())) {
-                        CallExchageApi(FoodExchangeApplication.onGetUserId(), mGetProduct.getM0().getUser_id(), ownerProductId, mGetProduct.getM0().product_id, ownerProductPrice, mStoreProductDetails.get(0).getPrice());
+                        CallExchangeApi(FoodExchangeApplication.onGetUserId(), mGetProduct.getM0().getUser_id(), ownerProductId, mGetProduct.getM0().product_id, ownerProductPrice, mStoreProductDetails.get(0).getPrice());
                         dialog.dismiss();
                     }
                 } else {
@@ -1063,7 +1063,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements OnMapRe
 
     }
 
-    private void CallExchageApi(String userId, String ownerId, String userProductId, String ownerProductId, String userProductPrice, String ownerProductPrice) {
+    private void CallExchangeApi(String userId, String ownerId, String userProductId, String ownerProductId, String userProductPrice, String ownerProductPrice) {
         mAlert.onShowProgressDialog(ProductDetailsActivity.this, true);
         exchangeProductServiceProvider.exchangeProduct(userId, ownerId, userProductId, ownerProductId, userProductPrice, ownerProductPrice, new APICallback() {
             @Override
