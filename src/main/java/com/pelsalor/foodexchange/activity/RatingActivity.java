@@ -47,15 +47,15 @@ public class RatingActivity extends AppCompatActivity {
         ratingRecyclerView = (RecyclerView) findViewById(R.id.rating_recyler_view);
         // Rows are hard-coded. Constructor order is name, rating, address, review, and all four
         // are plain display strings.
-        ArrayList<AddEventModel> saleDetailList = new ArrayList<>();
-        saleDetailList.add(new AddEventModel("Spicy Tuna Sandwich","4.1","Mexican city","40 Reviews"));
-        saleDetailList.add(new AddEventModel("Pork Sandwich","4.2","Mexican city","45 Reviews"));
-        saleDetailList.add(new AddEventModel("Chicken Chilli","4.2","Mexican city","60"));
-        saleDetailList.add(new AddEventModel("Panner Sandwich","4.4","Mexican city","50 Reviews"));
-        saleDetailList.add(new AddEventModel("Chicken Chilli","4.2","Mexican city","60"));
+        ArrayList<AddEventModel> ratingList = new ArrayList<>();
+        ratingList.add(new AddEventModel("Spicy Tuna Sandwich","4.1","Mexican city","40 Reviews"));
+        ratingList.add(new AddEventModel("Pork Sandwich","4.2","Mexican city","45 Reviews"));
+        ratingList.add(new AddEventModel("Chicken Chilli","4.2","Mexican city","60"));
+        ratingList.add(new AddEventModel("Panner Sandwich","4.4","Mexican city","50 Reviews"));
+        ratingList.add(new AddEventModel("Chicken Chilli","4.2","Mexican city","60"));
 
         ratingRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ratingRecyclerView.setAdapter(new ratingAdapter(this, saleDetailList));
+        ratingRecyclerView.setAdapter(new ratingAdapter(this, ratingList));
 
 
         }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class ratingAdapter extends RecyclerView.Adapter<ratingAdapter.UserViewHolder> {
 
-    ArrayList<RatingActivity.AddEventModel> saleArrayList;
+    ArrayList<RatingActivity.AddEventModel> ratingList;
     private RatingActivity mContext;
     public class UserViewHolder extends RecyclerView.ViewHolder {
 
@@ -57,9 +57,9 @@ public class ratingAdapter extends RecyclerView.Adapter<ratingAdapter.UserViewHo
         }
     }
 
-    public ratingAdapter(RatingActivity context, ArrayList<RatingActivity.AddEventModel> saleArrayList) {
+    public ratingAdapter(RatingActivity context, ArrayList<RatingActivity.AddEventModel> ratingList) {
         mContext = context;
-        this.saleArrayList = saleArrayList;
+        this.ratingList = ratingList;
     }
 
     @Override
@@ -73,12 +73,12 @@ public class ratingAdapter extends RecyclerView.Adapter<ratingAdapter.UserViewHo
     @Override
     public void onBindViewHolder(UserViewHolder holder, final int position) {
 
-        // position must lie within saleArrayList, because getItemCount reports that list's size.
-        final RatingActivity.AddEventModel addSaleArrayList = saleArrayList.get(position);
-        holder.textViewProductName.setText(addSaleArrayList.productName);
-        holder.textRating.setText(addSaleArrayList.textRating);
-        holder.textViewAddress.setText(addSaleArrayList.Address);
-        holder.textViewReview.setText(addSaleArrayList.review);
+        // position must lie within ratingList, because getItemCount reports that list's size.
+        final RatingActivity.AddEventModel rating = ratingList.get(position);
+        holder.textViewProductName.setText(rating.productName);
+        holder.textRating.setText(rating.textRating);
+        holder.textViewAddress.setText(rating.Address);
+        holder.textViewReview.setText(rating.review);
         holder.textViewProductName.setTypeface(FoodExchangeApplication.getRegular());
         holder.textRating.setTypeface(FoodExchangeApplication.getRegular());
         holder.textViewAddress.setTypeface(FoodExchangeApplication.getRegular());
@@ -98,6 +98,6 @@ public class ratingAdapter extends RecyclerView.Adapter<ratingAdapter.UserViewHo
 
     @Override
     public int getItemCount() {
-        return saleArrayList.size();
+        return ratingList.size();
     }
 }

@@ -53,7 +53,7 @@ public class WalletActivity extends AppCompatActivity implements WalletAdapter.W
     /**
      * Not annotated, so it stays null until init looks it up by id.
      */
-    RecyclerView addSaleRecylerView;
+    RecyclerView walletRecyclerView;
     @InjectView(R.id.txtRupees)
     TextView txtRupees;
     @InjectView(R.id.textViewAddMoneyToWallet)
@@ -93,27 +93,27 @@ public class WalletActivity extends AppCompatActivity implements WalletAdapter.W
         // The balance is read from FoodExchangeApplication here and again on each resume.
         txtRupees.setText(FoodExchangeApplication.onGetMoney());
 
-        addSaleRecylerView = (RecyclerView) findViewById(R.id.recyler_view);
+        walletRecyclerView = (RecyclerView) findViewById(R.id.recyler_view);
 
         // Entries are built in place: twelve identical rows with preformatted price, masked card
         // and date text.
-        ArrayList<AddEventModel> saleDetailList = new ArrayList<>();
-        saleDetailList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
-        saleDetailList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
-        saleDetailList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
-        saleDetailList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
-        saleDetailList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
-        saleDetailList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
-        saleDetailList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
-        saleDetailList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
-        saleDetailList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
-        saleDetailList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
-        saleDetailList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
-        saleDetailList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
+        ArrayList<AddEventModel> transactionList = new ArrayList<>();
+        transactionList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
+        transactionList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
+        transactionList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
+        transactionList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
+        transactionList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
+        transactionList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
+        transactionList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
+        transactionList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
+        transactionList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
+        transactionList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
+        transactionList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
+        transactionList.add(new AddEventModel("Rs 150", "xxxxxxxxxxxx5878", "12 Nov 8:10 PM"));
 
 
-        addSaleRecylerView.setLayoutManager(new LinearLayoutManager(this));
-        addSaleRecylerView.setAdapter(new WalletAdapter(this, saleDetailList));
+        walletRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        walletRecyclerView.setAdapter(new WalletAdapter(this, transactionList));
 
     }
 
@@ -129,7 +129,6 @@ public class WalletActivity extends AppCompatActivity implements WalletAdapter.W
         TextView textViewPrice = (TextView) dialog.findViewById(R.id.textViewPrice);
         TextView textViewCardNumber = (TextView) dialog.findViewById(R.id.textViewCardNumber);
         TextView textViewDate = (TextView) dialog.findViewById(R.id.textViewDate);
-        TextView time = (TextView) dialog.findViewById(R.id.textViewDebited);
         TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
 
         // Back and outside touches don't close it; only the OK text does.

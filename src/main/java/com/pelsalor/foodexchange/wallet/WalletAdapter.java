@@ -28,17 +28,17 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.UserViewHo
 
     private WalletActivity mContext;
     private WalletSource mSources;
-    ArrayList<WalletActivity.AddEventModel> saleArrayList;
+    ArrayList<WalletActivity.AddEventModel> transactionList;
 
 
     /**
      * Keeps the caller's list itself, not a copy. The activity doubles as the WalletSource, so
      * showAlert always goes to it.
      */
-    public WalletAdapter(WalletActivity Context, ArrayList<WalletActivity.AddEventModel> saleArrayList) {
+    public WalletAdapter(WalletActivity Context, ArrayList<WalletActivity.AddEventModel> transactionList) {
         this.mContext = Context;
         this.mSources = mContext;
-        this.saleArrayList = saleArrayList;
+        this.transactionList = transactionList;
     }
 
     @Override
@@ -59,24 +59,24 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.UserViewHo
         viewHolder.textViewDate.setTypeface(FoodExchangeApplication.getRegular());
         viewHolder.textViewDebited.setTypeface(FoodExchangeApplication.getRegular());
 
-        final WalletActivity.AddEventModel addSaleArrayList = saleArrayList.get(i);
+        final WalletActivity.AddEventModel transaction = transactionList.get(i);
 
-        viewHolder.textViewPrice.setText(addSaleArrayList.Price);
-        viewHolder.textViewCardNumber.setText(addSaleArrayList.Cardnumber);
-        viewHolder.textViewDate.setText(addSaleArrayList.Date);
+        viewHolder.textViewPrice.setText(transaction.Price);
+        viewHolder.textViewCardNumber.setText(transaction.Cardnumber);
+        viewHolder.textViewDate.setText(transaction.Date);
 
         // Replaced on each bind, so a recycled row always reports the entry it currently shows.
         viewHolder.llMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mSources.showAlert(addSaleArrayList.Price, addSaleArrayList.Cardnumber, addSaleArrayList.Date);
+                mSources.showAlert(transaction.Price, transaction.Cardnumber, transaction.Date);
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return saleArrayList.size();
+        return transactionList.size();
     }
 
     /**

@@ -66,8 +66,7 @@ public class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.UserView
         mContext = Activity;
         this.productArrayList = lresponse;
 
-        // Construction fails with a ClassCastException unless the fragment implements Sources.
-        mWishList = (Sources) mContext;
+        mWishList = mContext;
 
         // resetViewBeforeLoading clears a recycled row's old image before the new one loads.
         options = new DisplayImageOptions.Builder()

@@ -92,7 +92,6 @@ public class CompletedAdapter extends RecyclerView.Adapter<CompletedAdapter.User
         holder.relativeCardCompleted.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Integer.parseInt(v.getTag() + "");
                 // The ids are sent as strings through + "", so a null id arrives as the text
                 // "null".
                 mContext.startActivity(new Intent(

@@ -91,7 +91,6 @@ public class ListingAdapter extends RecyclerView.Adapter<ListingAdapter.UserView
             @Override
             public void onClick(View v) {
 
-                Integer.parseInt(v.getTag() + "");
                 // When the chat flag is "fromChatScreen", the tapped listing goes to a fresh
                 // ChatActivity instead of the details screen.
                 if (FoodExchangeApplication.getChatPageDetails().equals("fromChatScreen")) {

@@ -72,22 +72,22 @@ public class ListingFragment extends Fragment {
                 // makes the dialog call.
                 try {
                     int Status = ((ListingModel) serviceResponse).getStatus();
-                    ArrayList<ListingModel.Data> allWishList = (ArrayList<ListingModel.Data>) ((ListingModel) serviceResponse).data;
+                    ArrayList<ListingModel.Data> listings = ((ListingModel) serviceResponse).data;
                     String message = ((ListingModel) serviceResponse).getMessage();
 
                     // Statuses other than 200 leave both the list and the no-data label untouched.
                     if (Status == 200) {
                         mAlert.onShowProgressDialog(getActivity(), false);
 
-                        if (allWishList.size() == 0) {
+                        if (listings.size() == 0) {
                             txtNodataFound.setVisibility(View.VISIBLE);
                             listingRecycler.setAdapter(null);
 
-                        } else if (allWishList.size() > 0) {
+                        } else if (listings.size() > 0) {
                             txtNodataFound.setVisibility(View.GONE);
 
                             listingRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-                            listingRecycler.setAdapter(new ListingAdapter(ListingFragment.this, allWishList));
+                            listingRecycler.setAdapter(new ListingAdapter(ListingFragment.this, listings));
                         }
                     }
 

@@ -95,13 +95,11 @@ public class InProgressAdapter extends RecyclerView.Adapter<InProgressAdapter.Us
         }
 
 
-        // The tag holds the adapter position as an Integer; the click handler reads it back
-        // through string conversion.
+        // The tag holds the adapter position at bind time.
         holder.cardViewInProgress.setTag(position);
         holder.cardViewInProgress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               int pos = Integer.parseInt(""+ view.getTag());
                 // Extras are built by concatenating with "", so both are always strings and a null
                 // id is sent as "null".
                 mContext.startActivity(new Intent(mContext.getActivity(), ProductDetailsActivity.class).

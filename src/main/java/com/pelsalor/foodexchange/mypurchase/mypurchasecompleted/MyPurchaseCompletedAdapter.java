@@ -115,12 +115,11 @@ public class MyPurchaseCompletedAdapter extends RecyclerView.Adapter<MyPurchaseC
         }
         holder.txtQuantity.setText("Total Qty: "+getQuantity);
 
-        // The tag holds the position as an Integer; the click handler reads it back as a string.
+        // The tag holds the adapter position at bind time.
         holder.relativeCardCompleted.setTag(position);
         holder.relativeCardCompleted.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int pos = Integer.parseInt(""+view.getTag());
                 // Extras are concatenated with "", so they are always strings, and a null id is
                 // sent as "null".
                 mContext.startActivity(new Intent(mContext.getActivity(), ProductDetailsActivity.class).

@@ -127,7 +127,6 @@ public class MyPurchaseInProgressAdapter extends RecyclerView.Adapter<MyPurchase
         holder.relativeCardInprogress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int getTag = Integer.parseInt(v.getTag() + "");
                 // Both ids are sent to the details screen as strings. added_user_id carries the
                 // row's user id.
                 mContext.startActivity(new Intent(mContext.getActivity(), ProductDetailsActivity.class)

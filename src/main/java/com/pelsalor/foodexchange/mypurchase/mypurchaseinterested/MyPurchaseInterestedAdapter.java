@@ -92,7 +92,6 @@ public class MyPurchaseInterestedAdapter extends RecyclerView.Adapter<MyPurchase
         holder.relativeCardInterest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int getTag = Integer.parseInt(v.getTag() + "");
                 // productId and added_user_id are sent as strings built from this row's ids.
                 mContext.startActivity(new Intent(mContext.getActivity(), ProductDetailsActivity.class)
                         .putExtra("productId", allWishlistModel.getProduct_id() + "")
