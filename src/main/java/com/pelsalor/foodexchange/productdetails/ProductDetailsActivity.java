@@ -956,13 +956,13 @@ public class ProductDetailsActivity extends AppCompatActivity implements OnMapRe
             public <T> void onSuccess(T serviceResponse) {
                 try {
                     int Status = ((ListingModel) serviceResponse).getStatus();
-                    ArrayList<ListingModel.Data> allWishList = ((ListingModel) serviceResponse).data;
+                    ArrayList<ListingModel.Data> listings = ((ListingModel) serviceResponse).data;
                     String message = ((ListingModel) serviceResponse).getMessage();
                     if (Status == 200) {
 
                         lcategoryMenu = SingletonCategoryMenus.getGsonInstance();
                         lcategoryMenu.allListing_data.clear();
-                        lcategoryMenu.allListing_data = allWishList;
+                        lcategoryMenu.allListing_data = listings;
                         categoryData.clear();
                         if (!lcategoryMenu.allListing_data.isEmpty()) {
                             for (int j = 0; j < lcategoryMenu.allListing_data.size(); j++) {
