@@ -164,7 +164,8 @@ public class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.UserView
 
         holder.product_name.setText(mFilterArray.get(position).getProduct_name());
         // The layout's 1 for a product not counted yet
-        holder.txtValue.setText(mCounts.containsKey(mFilterArray.get(position).getProduct_id()) ? "" + mCounts.get(mFilterArray.get(position).getProduct_id()) : "1");
+        Integer count = mCounts.get(mFilterArray.get(position).getProduct_id());
+        holder.txtValue.setText(count == null ? "1" : "" + count);
 
         // Users cannot wishlist their own products; recycled rows must be shown again
         if (mFilterArray.get(position).getUser_id().equals(getUserId)) {
